@@ -1,0 +1,6 @@
+package io.emoney.ga.Api
+
+/**
+ * Declares no members.
+ */
+interface APIService

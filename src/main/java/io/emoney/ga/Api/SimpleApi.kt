@@ -1,0 +1,6 @@
+package io.emoney.ga.Api
+
+/**
+ * An interface with no endpoints declared.
+ */
+interface SimpleApi

@@ -1,0 +1,260 @@
+package io.emoney.ga.BySmall
+
+import android.app.ProgressDialog
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.android.volley.Request
+import com.android.volley.RequestQueue
+import com.android.volley.Response
+import com.android.volley.toolbox.StringRequest
+import com.android.volley.toolbox.Volley
+import com.google.firebase.firestore.FirebaseFirestore
+
+import io.emoney.ga.Homes
+import io.emoney.ga.R
+import io.emoney.ga.Util.FirestoreUtil
+import io.belvavik.ga.Util.LocaleApi
+
+import java.util.Calendar
+import java.util.HashMap
+
+import org.jetbrains.anko.indeterminateProgressDialog
+import org.json.JSONObject
+
+class smallFacture : AppCompatActivity() {
+
+    var dialog: ProgressDialog? = null
+    private lateinit var localeApi: LocaleApi;
+    var volleyRequestQueue: RequestQueue? = null
+    val serverAPIURL:String = "https://payments.example/api/gopay/postwebemoney.php"
+
+    var nom:String = ""
+    var prenom:String = ""
+    var phone:String = ""
+    var ville:String = ""
+    var pays:String = ""
+    var mont:String = ""
+    var frai:String = ""
+    var expphone:String = ""
+    var comis:String = ""
+    var total:String = ""
+    var resultat:String = ""
+    var payss:String = ""
+    var fraisemoney:String = ""
+    var agt:String = ""
+    var expid:String = ""
+    var expnom:String = ""
+    var frais:String = ""
+    var expcontact:String = ""
+    var mode:String = "SMALLWORLD"
+    var cole:String = ""
+    var commis:String = ""
+    var idd:String = ""
+    var idref:String = ""
+    var valid:String = ""
+    var typepiece:String = ""
+    var numpiece:String = ""
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_small_facture)
+
+        localeApi = LocaleApi(this);
+        localeApi.getUserdata();
+        localeApi.getAppParam();
+
+        nom = intent.getStringExtra("DATANOM").toString()
+        prenom = intent.getStringExtra("DATAPRENOM").toString()
+        phone = intent.getStringExtra("DATAPHONE").toString()
+        ville = intent.getStringExtra("DATAVILLE").toString()
+        pays = intent.getStringExtra("DATAPAYS").toString()
+        expcontact = intent.getStringExtra("DATAEXP").toString()
+        expnom = intent.getStringExtra("DATAEXPNAME").toString()
+        mont = intent.getStringExtra("DATAMONTANT").toString()
+        frais = intent.getStringExtra("DATAFRAIS").toString()
+        fraisemoney = intent.getStringExtra("DATAFRAIEMONEY").toString()
+        typepiece = intent.getStringExtra("DATAPIECES").toString()
+        numpiece = intent.getStringExtra("DATAPIECESNUM").toString()
+        comis = intent.getStringExtra("DATACOMMIS").toString()
+        valid = intent.getStringExtra("DATAVALID").toString()
+
+
+        // 1 % commission on the amount
+        val freicommis = (mont.toInt() * 1)/100
+        val freistransfert = frais.toInt() + freicommis
+
+        total = (mont.toInt() + frais.toInt() + fraisemoney.toInt() + freicommis).toString()
+
+        findViewById<TextView>(R.id.text1small).text = "Nom: ${nom}"
+        findViewById<TextView>(R.id.text2small).text = "Prénom: ${prenom}"
+        findViewById<TextView>(R.id.text3small).text = "Contact: ${phone}"
+        findViewById<TextView>(R.id.text4small).text = "Pays: ${pays}"
+        findViewById<TextView>(R.id.text5small).text = "Ville: ${ville}"
+        findViewById<TextView>(R.id.text6small).text = "Expéditeur: ${expnom}"
+        findViewById<TextView>(R.id.text7small).text = "Phone Exp: ${expcontact}"
+        findViewById<TextView>(R.id.text8small).text = "${typepiece}: ${numpiece}"
+        findViewById<TextView>(R.id.text9small).text = "Montant: ${mont}"
+        findViewById<TextView>(R.id.text10small).text = "Frais Transfert: ${freistransfert}"
+        findViewById<TextView>(R.id.text11small).text = "Frais Emoney: ${fraisemoney}"
+        findViewById<TextView>(R.id.text12small).text = "Total: ${total}"
+
+        findViewById<Button>(R.id.btnairtelsmall).setOnClickListener {
+            exec()
+            findViewById<Button>(R.id.btnairtelsmall).visibility = View.GONE
+            findViewById<Button>(R.id.btnairtelsmall2).visibility = View.VISIBLE
+        }
+
+        findViewById<Button>(R.id.btnairtelsmall2).setOnClickListener {
+            sendFact()
+        }
+    }
+
+    private fun exec() {
+        val progressDialog = indeterminateProgressDialog("Traitement...")
+        progressDialog.show()
+
+        val mots_cles = FirestoreUtil.generateSearchkeywords(phone)
+        val cal = Calendar.getInstance()
+        val timeMilli2 = cal.getTimeInMillis()
+
+        cole = "EMONEY_TRANSACTION"
+        idd = (timeMilli2 / 1000).toString()
+
+        val date = cal.time
+        val documentRef = FirebaseFirestore.getInstance().collection("${cole}").document("${idd}")
+
+        val dExp = localeApi.nom.toString()
+        expid = localeApi.id.toString()
+        expphone = localeApi.getphone().toString()
+        val tokenexp = localeApi.gettoken().toString()
+
+        val datFactu = hashMapOf(
+            "transac_nom" to "${nom}",
+            "transac_prenom" to "${prenom}",
+            "transac_ville" to "${ville}",
+            "transac_phone" to "${phone}",
+            "transac_comis" to "${comis}",
+            "transact_expphone" to "${expcontact}",
+            "transact_expnom" to "${expnom}",
+            "transac_token" to "${tokenexp}",
+            "transac_pays" to "${pays}",
+            "transac_uid" to "${idd}",
+            "transac_date" to "${date}",
+            "transac_mode" to "SMALL",
+            "transac_search" to mots_cles,
+            "transac_montant" to "${mont}",
+            "transac_frais" to "${frais}",
+            "transac_gopay" to "500",
+            "transac_fraismoney" to "${fraisemoney}",
+            "transac_id_exp" to "${expid}",
+            "transac_statut" to "Traitement",
+            "transac_sessionnom" to "${dExp}",
+            "transac_sessionid" to "${expid}",
+            "transac_sessionphone" to "${expphone}",
+            "transac_piece" to "${numpiece}",
+            "transac_typepiece" to "${typepiece}",
+            "transac_valid" to "${valid}",
+            "transac_auth" to "0",
+            "transac_pay" to "0"
+            )
+
+        val uid = idd
+        documentRef.set(datFactu)
+            .addOnSuccessListener {
+                SendDataToServer(uid)
+                progressDialog.dismiss()
+            }
+            .addOnFailureListener{ e ->
+                Toast.makeText(this,"Erreur   ${e.message}",Toast.LENGTH_SHORT).show()
+                progressDialog.dismiss()
+            }
+    }
+
+    fun SendDataToServer(datas: String) {
+        val phoneClient = expcontact
+        val phoneMarchand = localeApi.getphone().toString()
+        val paramGp = localeApi.paramGo.toString()
+        val totalPayer = total
+        val donref = datas
+        val expid1 = expid
+        val colectname = cole
+
+        val montant = totalPayer
+        val num_marchand = phoneMarchand
+        val num_client = phoneClient
+        val token = expid1
+        val ref = donref
+        val colection = colectname
+        val operateur = "AM"
+        val action = "1"
+
+        volleyRequestQueue = Volley.newRequestQueue(this@smallFacture)
+
+
+        // Loading Visibility
+        dialog = ProgressDialog.show(this@smallFacture, "",
+            "Please wait GoPay...", true)
+        val map = HashMap<String, String>()
+        map["tel_marchand"] = num_marchand
+        map["montant"] = montant
+        map["ref"] = ref
+        map["colection"] = colection
+        map["tel_client"] = num_client
+        map["token"] = token
+        map["operateur"] = operateur
+        map["action"] = action
+        map["service"] = "REST"
+        map["agent"] = "1"
+        map["projet"] = "EMONEY"
+
+
+        val stringRequest: StringRequest = object : StringRequest(Request.Method.POST, serverAPIURL,
+            Response.Listener { response ->
+                JSONObject(response);
+
+                dialog?.dismiss()
+            }, Response.ErrorListener { error ->
+                // Any error here
+                dialog?.dismiss()
+            }) {
+            override fun getParams(): Map<String, String> {
+                return map
+            }
+
+            override fun getHeaders(): Map<String, String> {
+                val params: MutableMap<String, String> = HashMap()
+                return params
+            }
+        }
+        if (volleyRequestQueue != null) {
+            // Adding stringRequest to Volley Newrequest queue.
+            volleyRequestQueue?.add(stringRequest)
+        }
+    }
+
+    private fun buyByAiter() {
+        val montt = total
+        val client = idd
+
+        val dataUsd = "*150*3*10*${localeApi.paramNum}*${montt}*${client}*${Uri.encode("#")}"
+
+        val intent = Intent(Intent.ACTION_CALL, Uri.parse(dataUsd))
+        intent.data = Uri.parse("tel:${dataUsd}")
+        startActivity(intent)
+    }
+
+    private fun sendFact() {
+        var i = Intent(this, Homes::class.java);
+        i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        startActivity(i);
+    }
+}

@@ -1,0 +1,44 @@
+package io.emoney.ga.Visas
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Button
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.textfield.TextInputEditText
+import io.emoney.ga.R
+
+class VisasDepot : AppCompatActivity() {
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_visas_depot)
+        findViewById<Button>(R.id.btn_visa).setOnClickListener { save() }
+    }
+
+    private fun save() {
+        val nom: TextInputEditText = findViewById(R.id.cartenum)
+        // The field ids and variable names are crossed: the text of cartenom is sent as DATANOM
+        // and the text of cartenum as DATANUM.
+        val telephon: TextInputEditText = findViewById(R.id.cartenom)
+        val montant: TextInputEditText = findViewById(R.id.cartemontant)
+        val agt: TextInputEditText = findViewById(R.id.numroairtel)
+        val nums = nom.text.toString()
+        val phone = telephon.text.toString()
+        val depositAmnt = montant.text.toString()
+        val agts = agt.text.toString()
+
+        // All four fields are passed as raw text with no check, so an empty or non-numeric amount
+        // reaches VisasFacture, where the amount is parsed with toInt().
+        val intent = Intent(this@VisasDepot, VisasFacture::class.java)
+        // These extra keys must match the getStringExtra calls in VisasFacture.onCreate.
+        intent.putExtra("DATANOM", phone)
+        intent.putExtra("DATAMONTANT", depositAmnt)
+        intent.putExtra("DATANUM", nums)
+        intent.putExtra("DATAAIRT", agts)
+        startActivity(intent)
+
+    }
+
+
+}
