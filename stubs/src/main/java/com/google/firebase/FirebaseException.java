@@ -1,0 +1,9 @@
+// Stand-in for com.google.firebase.FirebaseException (Firebase common): base class of the errors
+// the Firebase stand-ins report.
+package com.google.firebase;
+
+public class FirebaseException extends Exception {
+    public FirebaseException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for com.google.firebase.firestore.FirebaseFirestoreException (Cloud Firestore client):
+// the error a failed store operation reports.
+package com.google.firebase.firestore;
+
+import com.google.firebase.FirebaseException;
+
+public class FirebaseFirestoreException extends FirebaseException {
+    public FirebaseFirestoreException(String message) {
+        super(message);
+    }
+}
