@@ -85,37 +85,37 @@ public final class ActivityAddInfosBinding implements ViewBinding {
     // Each lookup stores its id before searching so that, on a break, id names exactly the view
     // that was missing.
     missingId: {
-      id = R.id.nextButton;
+      id = R.id.next_button;
       MaterialButton nextButton = rootView.findViewById(id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.id.userAdresse;
+      id = R.id.user_adresse;
       TextInputEditText userAdresse = rootView.findViewById(id);
       if (userAdresse == null) {
         break missingId;
       }
 
-      id = R.id.userContact;
+      id = R.id.user_contact;
       TextInputEditText userContact = rootView.findViewById(id);
       if (userContact == null) {
         break missingId;
       }
 
-      id = R.id.userNom;
+      id = R.id.user_nom;
       TextInputEditText userNom = rootView.findViewById(id);
       if (userNom == null) {
         break missingId;
       }
 
-      id = R.id.userPays;
+      id = R.id.user_pays;
       TextInputEditText userPays = rootView.findViewById(id);
       if (userPays == null) {
         break missingId;
       }
 
-      id = R.id.userPrenom;
+      id = R.id.user_prenom;
       TextInputEditText userPrenom = rootView.findViewById(id);
       if (userPrenom == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class ActivityAdmHistoVisaBinding implements ViewBinding {
     // id is updated before each lookup so the failure path can report the first missing view by
     // name.
     missingId: {
-      id = R.id.HistovisasViewadm;
+      id = R.id.Histovisas_viewadm;
       RecyclerView HistovisasViewadm = rootView.findViewById(id);
       if (HistovisasViewadm == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class ActivityAdmHistoVisaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.searchFieldVisaadm;
+      id = R.id.search_field_visaadm;
       TextInputEditText searchFieldVisaadm = rootView.findViewById(id);
       if (searchFieldVisaadm == null) {
         break missingId;

@@ -95,7 +95,7 @@ public final class ActivityBanqueDepotBinding implements ViewBinding {
     // Eight lookups run in order; the first one returning null jumps past the constructor with id
     // still set to that view.
     missingId: {
-      id = R.id.depotBanque;
+      id = R.id.depot_banque;
       // findViewById searches the whole subtree, so these views may be nested at any depth under
       // the root.
       Spinner depotBanque = rootView.findViewById(id);
@@ -103,37 +103,37 @@ public final class ActivityBanqueDepotBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.depotCompte;
+      id = R.id.depot_compte;
       TextInputEditText depotCompte = rootView.findViewById(id);
       if (depotCompte == null) {
         break missingId;
       }
 
-      id = R.id.depotMobilemoney;
+      id = R.id.depot_mobilemoney;
       TextInputEditText depotMobilemoney = rootView.findViewById(id);
       if (depotMobilemoney == null) {
         break missingId;
       }
 
-      id = R.id.depotMontant;
+      id = R.id.depot_montant;
       TextInputEditText depotMontant = rootView.findViewById(id);
       if (depotMontant == null) {
         break missingId;
       }
 
-      id = R.id.depotNom;
+      id = R.id.depot_nom;
       TextInputEditText depotNom = rootView.findViewById(id);
       if (depotNom == null) {
         break missingId;
       }
 
-      id = R.id.depotPrenom;
+      id = R.id.depot_prenom;
       TextInputEditText depotPrenom = rootView.findViewById(id);
       if (depotPrenom == null) {
         break missingId;
       }
 
-      id = R.id.nextBtnDepot;
+      id = R.id.next_btn_depot;
       MaterialButton nextBtnDepot = rootView.findViewById(id);
       if (nextBtnDepot == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class ActivityBanqueRetraitBinding implements ViewBinding {
     // Looks up each required view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.id.nextBtnRetrait;
+      id = R.id.next_btn_retrait;
       MaterialButton nextBtnRetrait = rootView.findViewById(id);
       if (nextBtnRetrait == null) {
         break missingId;
       }
 
-      id = R.id.retraitCode;
+      id = R.id.retrait_code;
       TextInputEditText retraitCode = rootView.findViewById(id);
       if (retraitCode == null) {
         break missingId;
       }
 
-      id = R.id.retraitMontnt;
+      id = R.id.retrait_montnt;
       TextInputEditText retraitMontnt = rootView.findViewById(id);
       if (retraitMontnt == null) {
         break missingId;
       }
 
-      id = R.id.retraitNom;
+      id = R.id.retrait_nom;
       TextInputEditText retraitNom = rootView.findViewById(id);
       if (retraitNom == null) {
         break missingId;
       }
 
-      id = R.id.retraitNumero;
+      id = R.id.retrait_numero;
       TextInputEditText retraitNumero = rootView.findViewById(id);
       if (retraitNumero == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class ActivityHistoTransBinding implements ViewBinding {
     // Looks up each required view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.id.HistoTransView;
+      id = R.id.HistoTrans_view;
       RecyclerView HistoTransView = rootView.findViewById(id);
       if (HistoTransView == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class ActivityHistoTransBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.searchFieldTrans;
+      id = R.id.search_field_trans;
       TextInputEditText searchFieldTrans = rootView.findViewById(id);
       if (searchFieldTrans == null) {
         break missingId;

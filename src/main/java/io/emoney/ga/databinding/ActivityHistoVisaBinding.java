@@ -68,7 +68,7 @@ public final class ActivityHistoVisaBinding implements ViewBinding {
     // Looks up each required view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.id.HistovisasView;
+      id = R.id.Histovisas_view;
       RecyclerView HistovisasView = rootView.findViewById(id);
       if (HistovisasView == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class ActivityHistoVisaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.searchFieldVisa;
+      id = R.id.search_field_visa;
       TextInputEditText searchFieldVisa = rootView.findViewById(id);
       if (searchFieldVisa == null) {
         break missingId;

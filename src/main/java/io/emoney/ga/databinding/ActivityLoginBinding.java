@@ -106,19 +106,19 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.userNameNew;
+      id = R.id.user_name_new;
       TextInputEditText userNameNew = rootView.findViewById(id);
       if (userNameNew == null) {
         break missingId;
       }
 
-      id = R.id.userPhoneNew;
+      id = R.id.user_phone_new;
       TextInputEditText userPhoneNew = rootView.findViewById(id);
       if (userPhoneNew == null) {
         break missingId;
       }
 
-      id = R.id.userVilleNew;
+      id = R.id.user_ville_new;
       TextInputEditText userVilleNew = rootView.findViewById(id);
       if (userVilleNew == null) {
         break missingId;

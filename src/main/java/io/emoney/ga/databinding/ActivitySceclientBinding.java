@@ -83,8 +83,8 @@ public final class ActivitySceclientBinding implements ViewBinding {
     int id;
     // Stops at the first null lookup; the return below runs only when all six views exist.
     missingId: {
-      id = R.id.InformationsView;
-      // The field keeps the capitalised name InformationsView, matching its id.
+      id = R.id.Informations_view;
+      // The field keeps the capitalised name InformationsView; its id is Informations_view.
       RecyclerView InformationsView = rootView.findViewById(id);
       if (InformationsView == null) {
         break missingId;

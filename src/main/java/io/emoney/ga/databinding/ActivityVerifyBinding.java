@@ -65,7 +65,7 @@ public final class ActivityVerifyBinding implements ViewBinding {
   public static ActivityVerifyBinding bind(@NonNull View rootView) {
     // The first missing view breaks out with its id for the error message.
     int id;
-    // A missing id_otp, idtexte or verify_btn stops the lookups, and that id is reported.
+    // A missing id_otp, idtexte or verifyBtn stops the lookups, and that id is reported.
     missingId: {
       id = R.id.id_otp;
       PinView idOtp = rootView.findViewById(id);
@@ -79,7 +79,7 @@ public final class ActivityVerifyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.verify_btn;
+      id = R.id.verifyBtn;
       Button verifyBtn = rootView.findViewById(id);
       if (verifyBtn == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ActivityWelTwoBinding implements ViewBinding {
     // The labelled block lets every lookup share one failure path; id always holds the last ID
     // tried, so the error names the first missing view.
     missingId: {
-      id = R.id.btnTwo;
+      id = R.id.btn_two;
       ImageView btnTwo = rootView.findViewById(id);
       if (btnTwo == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class RowBanqueBinding implements ViewBinding {
     // Every required view is looked up in turn; the first null jumps out with id still set to the
     // view that failed, so the message below is exact.
     missingId: {
-      id = R.id.bqdateEmploi;
+      id = R.id.bqdate_emploi;
       TextView bqdateEmploi = rootView.findViewById(id);
       if (bqdateEmploi == null) {
         break missingId;
       }
 
-      id = R.id.bqentrEmploi;
+      id = R.id.bqentr_emploi;
       TextView bqentrEmploi = rootView.findViewById(id);
       if (bqentrEmploi == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class RowBanqueBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bqtitreEmploi;
+      id = R.id.bqtitre_emploi;
       TextView bqtitreEmploi = rootView.findViewById(id);
       if (bqtitreEmploi == null) {
         break missingId;

@@ -76,31 +76,31 @@ public final class RowTransfertBinding implements ViewBinding {
     // Five lookups in fixed order; the first missing view stops the search with id naming that
     // view.
     missingId: {
-      id = R.id.bqdateEmploi;
+      id = R.id.bqdate_emploi;
       TextView bqdateEmploi = rootView.findViewById(id);
       if (bqdateEmploi == null) {
         break missingId;
       }
 
-      id = R.id.bqentrEmploi;
+      id = R.id.bqentr_emploi;
       TextView bqentrEmploi = rootView.findViewById(id);
       if (bqentrEmploi == null) {
         break missingId;
       }
 
-      id = R.id.bqtitreEmploi;
+      id = R.id.bqtitre_emploi;
       TextView bqtitreEmploi = rootView.findViewById(id);
       if (bqtitreEmploi == null) {
         break missingId;
       }
 
-      id = R.id.exdateEmploi;
+      id = R.id.exdate_emploi;
       TextView exdateEmploi = rootView.findViewById(id);
       if (exdateEmploi == null) {
         break missingId;
       }
 
-      id = R.id.exdateStatut;
+      id = R.id.exdate_statut;
       TextView exdateStatut = rootView.findViewById(id);
       if (exdateStatut == null) {
         break missingId;
