@@ -189,7 +189,7 @@ public final class ActivityJubaFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.nextBtnTransfertjuba;
+      id = R.id.next_btn_transfertjuba;
       MaterialButton nextBtnTransfertjuba = rootView.findViewById(id);
       if (nextBtnTransfertjuba == null) {
         break missingId;

@@ -195,7 +195,7 @@ public final class ActivityMtnFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.nextBtnTransfertmtn;
+      id = R.id.next_btn_transfertmtn;
       MaterialButton nextBtnTransfertmtn = rootView.findViewById(id);
       if (nextBtnTransfertmtn == null) {
         break missingId;

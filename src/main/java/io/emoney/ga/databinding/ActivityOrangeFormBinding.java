@@ -193,7 +193,7 @@ public final class ActivityOrangeFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.nextBtnTransfertorange;
+      id = R.id.next_btn_transfertorange;
       MaterialButton nextBtnTransfertorange = rootView.findViewById(id);
       if (nextBtnTransfertorange == null) {
         break missingId;

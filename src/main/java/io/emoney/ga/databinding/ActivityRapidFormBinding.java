@@ -192,7 +192,7 @@ public final class ActivityRapidFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.nextBtnTransfertrapid;
+      id = R.id.next_btn_transfertrapid;
       MaterialButton nextBtnTransfertrapid = rootView.findViewById(id);
       if (nextBtnTransfertrapid == null) {
         break missingId;

@@ -189,7 +189,7 @@ public final class ActivityRiaFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.nextBtnTransfertria;
+      id = R.id.next_btn_transfertria;
       MaterialButton nextBtnTransfertria = rootView.findViewById(id);
       if (nextBtnTransfertria == null) {
         break missingId;

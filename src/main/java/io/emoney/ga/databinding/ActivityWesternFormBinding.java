@@ -185,7 +185,7 @@ public final class ActivityWesternFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.nextBtnTransfertwest;
+      id = R.id.next_btn_transfertwest;
       MaterialButton nextBtnTransfertwest = rootView.findViewById(id);
       if (nextBtnTransfertwest == null) {
         break missingId;

@@ -185,7 +185,7 @@ public final class ActivityXpatFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.nextBtnTransfertxpat;
+      id = R.id.next_btn_transfertxpat;
       MaterialButton nextBtnTransfertxpat = rootView.findViewById(id);
       if (nextBtnTransfertxpat == null) {
         break missingId;
