@@ -146,7 +146,7 @@ class jubaFacture : AppCompatActivity() {
         val loading1 = indeterminateProgressDialog("Traitement...")
         loading1.show()
 
-        val keywords: MutableList<String> = FirestoreUtil.generateSearchkeywords(phone)
+        val keywords: MutableList<String> = FirestoreUtil.generateSearchkeywords(phone).toMutableList()
 
         val c = Calendar.getInstance()
         val timestamp = c.timeInMillis / 1000

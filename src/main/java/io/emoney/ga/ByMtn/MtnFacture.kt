@@ -136,7 +136,7 @@ class MtnFacture : AppCompatActivity()  {
 
        val progressdialog = indeterminateProgressDialog("Traitement...")
         progressdialog.show()
-        var listkeyword: ArrayList<String?> = FirestoreUtil.generateSearchkeywords(phone)
+        var listkeyword: ArrayList<String?> = ArrayList(FirestoreUtil.generateSearchkeywords(phone))
         val instance = Calendar.getInstance()
         // The Unix time in seconds becomes the document id, so two writes in the same second share
         // an id and the later set() overwrites the earlier one.

@@ -67,8 +67,8 @@ class RiaFacture : AppCompatActivity() {
 
         // load user data and app parameters
         localeApi = LocaleApi(this)
-        localeApi.Userdata
-        localeApi.AppParam
+        localeApi.getUserdata()
+        localeApi.getAppParam()
 
         nom =  intent.getStringExtra("DATANOM").toString()
         prenom = intent.getStringExtra("DATAPRENOM").toString()
@@ -128,8 +128,8 @@ class RiaFacture : AppCompatActivity() {
 
        val data = FirebaseFirestore.getInstance().collection(cole).document( uid)
 
-        val sessionnom = localeApi.nom.toString()
-        expid = localeApi.id.toString()
+        val sessionnom = localeApi.getNom().toString()
+        expid = localeApi.getId().toString()
         expphone = localeApi.getphone().toString()
         val token = localeApi.gettoken().toString()
         val db = hashMapOf<String, Any>(
@@ -173,7 +173,7 @@ class RiaFacture : AppCompatActivity() {
     fun SendDataToServer(datas: String) {
         val expcontact = expcontact
         val marchandphone = localeApi.getphone().toString()
-        localeApi.paramGo.toString()
+        localeApi.getParamGo().toString()
         val montant = total
         val token1 = expid
         var colec = cole
@@ -217,7 +217,7 @@ class RiaFacture : AppCompatActivity() {
     private fun buyByAiter() {
         //for access direct to the sim
         val number = "150"
-        val sra = localeApi.paramNum.toString()
+        val sra = localeApi.getParamNum().toString()
         val sub = "10"
         val mont = this.total
         val id = idd

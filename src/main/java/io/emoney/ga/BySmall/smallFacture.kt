@@ -132,8 +132,8 @@ class smallFacture : AppCompatActivity() {
         val date = cal.time
         val documentRef = FirebaseFirestore.getInstance().collection("${cole}").document("${idd}")
 
-        val dExp = localeApi.nom.toString()
-        expid = localeApi.id.toString()
+        val dExp = localeApi.getNom().toString()
+        expid = localeApi.getId().toString()
         expphone = localeApi.getphone().toString()
         val tokenexp = localeApi.gettoken().toString()
 
@@ -182,7 +182,7 @@ class smallFacture : AppCompatActivity() {
     fun SendDataToServer(datas: String) {
         val phoneClient = expcontact
         val phoneMarchand = localeApi.getphone().toString()
-        val paramGp = localeApi.paramGo.toString()
+        val paramGp = localeApi.getParamGo().toString()
         val totalPayer = total
         val donref = datas
         val expid1 = expid
@@ -245,7 +245,7 @@ class smallFacture : AppCompatActivity() {
         val montt = total
         val client = idd
 
-        val dataUsd = "*150*3*10*${localeApi.paramNum}*${montt}*${client}*${Uri.encode("#")}"
+        val dataUsd = "*150*3*10*${localeApi.getParamNum()}*${montt}*${client}*${Uri.encode("#")}"
 
         val intent = Intent(Intent.ACTION_CALL, Uri.parse(dataUsd))
         intent.data = Uri.parse("tel:${dataUsd}")

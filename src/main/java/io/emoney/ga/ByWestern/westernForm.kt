@@ -38,7 +38,7 @@ class westernForm : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_western_form)
         localeApi = LocaleApi(this)
-        localeApi.userdata
+        localeApi.getUserdata()
 
 
 

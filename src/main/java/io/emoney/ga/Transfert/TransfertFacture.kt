@@ -60,7 +60,7 @@ class TransfertFacture : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_transfert_facture)
         localeApi = LocaleApi(this)
-        localeApi!!.userdata
+        localeApi!!.getUserdata()
         localeApi!!.getAppParam()
         nom = intent.getStringExtra("DATANOM").toString()
         prenom = intent.getStringExtra("DATAPRENOM").toString()

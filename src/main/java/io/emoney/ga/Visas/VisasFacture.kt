@@ -55,8 +55,8 @@ class VisasFacture : AppCompatActivity() {
         setContentView(R.layout.activity_visas_facture)
 
         localeApi = LocaleApi(this)
-        localeApi.userdata
-        localeApi.appParam
+        localeApi.getUserdata()
+        localeApi.getAppParam()
 
         // A missing extra turns into the text "null" here, not an empty string, because toString()
         // is called on a null String.
@@ -100,8 +100,8 @@ class VisasFacture : AppCompatActivity() {
         val man = indeterminateProgressDialog(message = "Traitement...")
         man.show()
 
-        iduser = localeApi.id.toString()
-        nomagt = localeApi.nom.toString()
+        iduser = localeApi.getId().toString()
+        nomagt = localeApi.getNom().toString()
 
         // Search keywords are built from nom, which holds the text of the cartenum field.
         val wrd = FirestoreUtil.generateSearchkeywords(nom)
@@ -157,8 +157,8 @@ class VisasFacture : AppCompatActivity() {
         // A new request queue is created on every call.
         volleyRequestQueue = Volley.newRequestQueue(this)
         dialog = ProgressDialog.show(this, "", "GoPay Chargement...", true)
-        val soutiens = localeApi.paramNum
-        val tok = localeApi.paramToken
+        val soutiens = localeApi.getParamNum()
+        val tok = localeApi.getParamToken()
 
 
         val reponsegp = object : StringRequest(
@@ -234,7 +234,7 @@ class VisasFacture : AppCompatActivity() {
     private fun buyByAiter() {
         // The "#" is encoded because a raw "#" in a URI would start a fragment and cut off the
         // dial string.
-        val ussd = "*150*3*10*"+ localeApi.paramNum +"*$tot*$idd*"+Uri.encode("#")
+        val ussd = "*150*3*10*"+ localeApi.getParamNum() +"*$tot*$idd*"+Uri.encode("#")
 
         // ACTION_CALL requires the CALL_PHONE permission. The data set in the constructor is
         // replaced on the next line.
