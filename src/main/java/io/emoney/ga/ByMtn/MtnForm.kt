@@ -194,8 +194,8 @@ class MtnForm : AppCompatActivity(){
                 intent.putExtra("DATAEXPNAME", expname)
                 intent.putExtra("DATAMONTANT", expused)
                 intent.putExtra("DATAFRAIS", frais)
-                intent.putExtra("DATAPIECES", numpiecer)
-                intent.putExtra("DATAPIECESNUM", numpiece)
+                intent.putExtra("DATAPIECES", numpiece)
+                intent.putExtra("DATAPIECESNUM", numpiecer)
                 intent.putExtra("DATAVALID", expvalid)
 
                 intent.putExtra("DATACOMMIS", comis)
