@@ -39,7 +39,7 @@ class jubaForm : AppCompatActivity() {
         // Loads user data so that getpart() can be read later in getDatas().
         localeApi.getUserdata()
         // Montant
-        var listMontant = arrayOf("Montant","10000", "20000", "30000", "40000", "50000", "100000", "250000", "300000", "500000")
+        var listMontant = arrayOf("Montant","10000", "20000", "30000", "40000", "50000", "100000", "200000", "300000", "500000")
         // The first entry "Montant" is a placeholder; getDatas() refuses to continue while it is
         // still selected.
         var aStartValue: ArrayAdapter<String> = ArrayAdapter(

@@ -36,7 +36,7 @@ class smallForm : AppCompatActivity() {
 
 
 //        MONTANT ENVOIE
-        val soft = arrayOf("Montant","10000" , "20000" ,"30000" ,"40000", "50000" ,"100000", "250000", "300000","500000")
+        val soft = arrayOf("Montant","10000" , "20000" ,"30000" ,"40000", "50000" ,"100000", "200000", "300000","500000")
         val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, soft)
         adapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line)
         findViewById<Spinner>(R.id.clientmontantsmall).adapter = adapter

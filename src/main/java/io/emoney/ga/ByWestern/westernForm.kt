@@ -44,7 +44,7 @@ class westernForm : AppCompatActivity() {
 
         // The first entry, "Montant", is the placeholder that getDatas rejects. The other entries
         // are looked up as keys in the fee table.
-        val montants = arrayOf( "Montant", "10000", "20000", "30000", "40000", "50000", "100000", "250000",  "300000", "500000")
+        val montants = arrayOf( "Montant", "10000", "20000", "30000", "40000", "50000", "100000", "200000",  "300000", "500000")
         val adapters = ArrayAdapter(this, android.R.layout.simple_spinner_item, montants)
         adapters.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line)
         findViewById<Spinner>(R.id.clientmontantwest).adapter = adapters
