@@ -4,7 +4,6 @@
 package com.google.firebase.auth;
 
 import androidx.annotation.Nullable;
-
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
@@ -25,6 +24,7 @@ public class FirebaseAuth {
         return INSTANCE;
     }
 
+    @Nullable
     public synchronized FirebaseUser getCurrentUser() {
         return currentUser;
     }
