@@ -121,7 +121,7 @@ class TransfertFacture : AppCompatActivity() {
             "transac_mode" to modep,
             "transac_search" to searchKeywords,
             "transac_montant" to mont,
-            "transac_frais" to frai,
+            "transac_frais" to frais,
             "transac_id_exp" to expid,
             "transac_statut" to "En Cours..."
         )
