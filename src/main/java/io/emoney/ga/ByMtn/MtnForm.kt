@@ -37,7 +37,7 @@ class MtnForm : AppCompatActivity(){
         //Montant
         val listofmontant = arrayOf("Montant", "10000", "20000",
             "30000", "40000", "50000",
-            "100000", "250000", "300000", "500000")
+            "100000", "200000", "300000", "500000")
         val adaptermontant = ArrayAdapter(this, android.R.layout.simple_spinner_item, listofmontant)
         adaptermontant.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line)
         clientmontantmtn.adapter = adaptermontant

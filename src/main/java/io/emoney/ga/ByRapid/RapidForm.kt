@@ -39,7 +39,7 @@ class RapidForm : AppCompatActivity() {
 
         // The first entry is a placeholder that getDatas() rejects. The rest must be spelled
         // exactly like the keys in getDatas()'s when block, or no fee is set for them.
-        val list = arrayOf("Montant","10000","20000","30000","40000","50000","100000","250000","300000","500000")
+        val list = arrayOf("Montant","10000","20000","30000","40000","50000","100000","200000","300000","500000")
         val arrayadapter= ArrayAdapter(this,android.R.layout.simple_spinner_item,list)
         arrayadapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line)
         findViewById<Spinner>(R.id.clientmontantrapid).adapter=arrayadapter
