@@ -219,5 +219,10 @@ class OperatorsBTest {
             TestSupport.started(submit(RiaForm::class.java, "ria", 9, 1), RiaFacture::class.java).fees())
         assertEquals(listOf("35000", "20000", "0"),
             TestSupport.started(submit(MtnForm::class.java, "mtn", 9, 1), MtnFacture::class.java).fees())
+        // Rapid and MTN offer 200000 where "250000", a key of neither fee table, stood.
+        assertEquals(listOf("11140", "10000", "0"),
+            TestSupport.started(submit(RapidForm::class.java, "rapid", 7, 1), RapidFacture::class.java).fees())
+        assertEquals(listOf("14000", "10000", "0"),
+            TestSupport.started(submit(MtnForm::class.java, "mtn", 7, 1), MtnFacture::class.java).fees())
     }
 }
