@@ -3,6 +3,8 @@
 // in the user of that phone number, whose uid is derived from the number.
 package com.google.firebase.auth;
 
+import androidx.annotation.Nullable;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
@@ -23,10 +25,12 @@ public class FirebaseAuth {
         return INSTANCE;
     }
 
+    @Nullable
     public synchronized FirebaseUser getCurrentUser() {
         return currentUser;
     }
 
+    @Nullable
     public synchronized String getUid() {
         return currentUser == null ? null : currentUser.getUid();
     }
