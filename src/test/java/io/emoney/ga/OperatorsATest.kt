@@ -112,10 +112,10 @@ class OperatorsATest {
 
     @Test
     fun orangeTransferPaysGoPayAndGoesHome() {
-        // Orange's fee is 10% of the amount (1000), the invoice adds 1%; it sends the typed piece
-        // number as DATAPIECES and the piece type as DATAPIECESNUM.
-        val (doc, request) = transfer(orange, "SENEGAL", "P123: Passeport", "1100", "13100")
-        assertEquals(listOf("ORANGE", "10000", "1000", "2000", "30.0", "Passeport", "P123", uid), listOf(
+        // Orange's fee is 10% of the amount (1000), the invoice adds 1%; the piece type goes as
+        // DATAPIECES and the typed number as DATAPIECESNUM, as OrangeFacture reads them.
+        val (doc, request) = transfer(orange, "SENEGAL", "Passeport: P123", "1100", "13100")
+        assertEquals(listOf("ORANGE", "10000", "1000", "2000", "30.0", "P123", "Passeport", uid), listOf(
             doc["transac_mode"], doc["transac_montant"], doc["transac_frais"], doc["transac_fraismoney"],
             doc["transac_comis"], doc["transac_piece"], doc["transac_typepiece"], doc["transac_sessionid"]))
         assertEquals(mapOf("tel_marchand" to phone, "montant" to "13100", "ref" to doc["transac_uid"],

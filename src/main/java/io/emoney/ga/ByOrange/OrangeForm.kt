@@ -196,8 +196,8 @@ class OrangeForm : AppCompatActivity() {
                 intent.putExtra("DATAEXPNAME",expnom)
                 intent.putExtra("DATAMONTANT", montant)
                 intent.putExtra("DATAFRAIS", frais)
-                intent.putExtra("DATAPIECES", pnumber)
-                intent.putExtra("DATAPIECESNUM", numpiece)
+                intent.putExtra("DATAPIECES", numpiece)
+                intent.putExtra("DATAPIECESNUM", pnumber)
                 // comis and fraisemoney are fields, so a value from an earlier tap stays until it
                 // is overwritten.
                 intent.putExtra("DATACOMMIS", comis)
