@@ -159,7 +159,7 @@ class OperatorsBTest {
         val (invoice, data) = transfer(XpatForm::class.java, XpatFacture::class.java, "xpat", 1, 1,
             listOf("800", "1000", "120.0"),
             listOf("Passeport: AB123", "Montant: 10000", "Frais Transfert: 900", "Frais Emoney: 1000", "Total: 11900"))
-        assertEquals(listOf("WESTERN", "AFRIQUE DU SUD"), listOf(data["transac_mode"], data["transac_pays"]))
+        assertEquals(listOf("XPAT", "AFRIQUE DU SUD"), listOf(data["transac_mode"], data["transac_pays"]))
         // The GoPay answer dials the USSD payment code for the total.
         var call: Intent? = null
         TestSupport.waitFor { call = shadowOf(invoice).nextStartedActivity; call != null }

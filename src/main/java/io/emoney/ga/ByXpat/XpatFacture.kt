@@ -153,7 +153,7 @@ class XpatFacture : AppCompatActivity() {
             "transac_pays" to pays,
             "transac_uid" to idd,
             "transac_date" to dateheure,
-            "transac_mode" to "WESTERN",
+            "transac_mode" to mode,
             "transac_search" to search,
             "transac_montant" to mont,
             "transac_frais"  to frais,
