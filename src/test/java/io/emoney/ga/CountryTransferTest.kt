@@ -38,8 +38,6 @@ class CountryTransferTest {
             R.id.clientville to "Bamako", R.id.clientcontact to "074000000").forEach { (id, text) ->
             form.findViewById<TextInputEditText>(id).setText(text)
         }
-        // Robolectric's own spinner shadow reports a selection with no view; the real Spinner reports its row.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         form.findViewById<Spinner>(R.id.clientmontant).setSelection(position)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         form.findViewById<MaterialButton>(R.id.next_btn_transfert).performClick()

@@ -26,7 +26,6 @@ import io.emoney.ga.Menus.Transferts
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,18 +39,8 @@ class OperatorsBTest {
     private val db get() = FirebaseFirestore.getInstance()
     private var uid = ""
 
-    // Robolectric's stand-in spinner hands onItemSelected a null view, which these forms' Kotlin
-    // listeners refuse: the real selection (reported at layout, with the row's view) is used instead.
     @Before
-    fun setUp() {
-        TestSupport.reset()
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("robolectric.useRealSpinnerSelection")
-    }
+    fun setUp() = TestSupport.reset()
 
     /** Signs an agent in, with user_part [part] in USERDATAS and the PARAMS payment number. */
     private fun agent(part: String) {
