@@ -44,15 +44,15 @@ class BanksTest {
             .set(mapOf("code_phone" to "077000000", "token_param" to "tok"))
         val depot = Robolectric.buildActivity(BanqueDepot::class.java).setup().get()
         depot.findViewById<Spinner>(R.id.depot_banque).setSelection(2, false)
-        mapOf(R.id.depot_nom to "Obame", R.id.depot_prenom to "Ada", R.id.depot_compte to "123456",
-            R.id.depot_montant to "5000", R.id.depot_mobilemoney to "074111111")
+        mapOf(R.id.depot_nom to "Obame", R.id.depot_prenom to "Ada", R.id.depot_compte to "30012345678",
+            R.id.depot_montant to "5000", R.id.depot_mobilemoney to "074556677")
             .forEach { (id, text) -> depot.findViewById<EditText>(id).setText(text) }
         TestSupport.idle()
         depot.findViewById<Button>(R.id.next_btn_depot).performClick()
         val intent = TestSupport.started(depot, BanqueDepotValide::class.java)
 
         val valide = Robolectric.buildActivity(BanqueDepotValide::class.java, intent).setup().get()
-        assertEquals(listOf("Obame", "Ada", "123456", "5000", "UBA", "074111111"),
+        assertEquals(listOf("Obame", "Ada", "30012345678", "5000", "UBA", "074556677"),
             listOf(R.id.textView50, R.id.textView52, R.id.textView54, R.id.textView56, R.id.textView58, R.id.textView60)
                 .map { valide.findViewById<TextView>(it).text.toString() })
         valide.findViewById<Button>(R.id.button2).performClick()
@@ -65,10 +65,10 @@ class BanksTest {
         val saved = FirebaseFirestore.getInstance().collection("BANQUE_DEPOT").document(request.fields()["ref"]!!).get()
         TestSupport.waitFor { saved.isComplete }
         val doc = saved.result.data!!
-        assertEquals(listOf("Obame", "Ada", "5000", uid, "123456", "UBA", "074111111"),
+        assertEquals(listOf("Obame", "Ada", "5000", uid, "30012345678", "UBA", "074556677"),
             listOf("nom_depot", "prenom_depot", "montant_depot", "id_user", "compte_depot", "banque_depot", "phone_depot").map { doc[it] })
         assertEquals(mapOf("tel_marchand" to "077000000", "montant" to "5000", "colection" to "BANQUE_DEPOT",
-            "tel_client" to "123456", "token" to "tok"),
+            "tel_client" to "074556677", "token" to "tok"),
             request.fields().filterKeys { it in listOf("tel_marchand", "montant", "colection", "tel_client", "token") })
     }
 

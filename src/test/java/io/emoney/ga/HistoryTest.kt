@@ -4,10 +4,12 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.firestore.FirebaseFirestore
+import gopay.GoPayServer
 import io.emoney.ga.Admin.AdmHistoVisa
 import io.emoney.ga.Admin.AdmHistoVisaDetail
 import io.emoney.ga.Admin.AdmHome
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
@@ -85,22 +88,30 @@ class HistoryTest {
     }
 
     @Test
-    fun adminVisaHistoryIsNewestFirstOpensDetailAndSearches() {
-        seed("VISAS_EMONEY",
-            mapOf("carte_uid" to "100", "carte_nom" to "Old", "carte_search" to listOf("old")),
-            mapOf("carte_uid" to "300", "carte_nom" to "New", "carte_num" to "4111", "carte_montant" to "5000",
-                "carte_id_exp" to "u1", "carte_dater" to "12/30", "carte_search" to listOf("new")),
-            mapOf("carte_uid" to "200", "carte_nom" to "Mid", "carte_search" to listOf("mid", "old")))
+    fun adminVisaHistoryListsTopUpsNewestFirstOpensDetailAndSearches() {
+        val agent = TestSupport.signIn("+24166000005")
+        FirebaseFirestore.getInstance().collection("USERDATAS").document(agent).set(mapOf("user_id" to agent, "user_nom" to "Agent"))
+        FirebaseFirestore.getInstance().collection("PARAMS").document("Emoney@07#Par:").set(mapOf("code_phone" to "077000000", "token_param" to "tok"))
+        for (name in listOf("Ada Obame", "Bob Nze")) {
+            val facture = TestSupport.visaTopUp(name, "4111", "5000", "074333333")
+            ShadowToast.reset()
+            facture.findViewById<ImageView>(R.id.btn_paid_visa).performClick()
+            TestSupport.waitFor { TestSupport.lastToast()?.startsWith("Statut") == true }
+            TestSupport.started(facture, Homes::class.java)
+            Thread.sleep(100)
+        }
+        val ids = GoPayServer.requests().map { it.fields()["ref"] }
         val adm = Robolectric.buildActivity(AdmHistoVisa::class.java).setup().get()
         TestSupport.idle()
         val rows = rows(adm.findViewById(R.id.Histovisas_viewadm))
-        assertEquals(listOf("New", "Mid", "Old"), rows.map { texts(it).substringBefore(" |").removePrefix("Nom: ") })
+        assertEquals(listOf("Bob Nze", "Ada Obame"), rows.map { texts(it).substringBefore(" |").removePrefix("Nom: ") })
         rows[0].performClick()
         val detail = Robolectric.buildActivity(AdmHistoVisaDetail::class.java, TestSupport.started(adm, AdmHistoVisaDetail::class.java)).setup().get()
-        assertEquals(listOf("New", "4111", "5000", "u1", "12/30", "300"), with(detail) { listOf(nom, num, mont, exp, dater, uid) })
+        assertEquals(listOf("Bob Nze", "4111", "5000", agent, "", ids[1]), with(detail) { listOf(nom, num, mont, exp, dater, uid) })
 
-        val found = search(adm, R.id.search_field_visaadm, R.id.Histovisas_viewadm, "OLD")
-        assertEquals(listOf("Old", "Mid"), found.map { it.substringBefore(" |").removePrefix("Nom: ") })
+        for ((term, name) in listOf("ADA" to "Ada Obame", "bob n" to "Bob Nze")) {
+            assertEquals(listOf(name), search(adm, R.id.search_field_visaadm, R.id.Histovisas_viewadm, term).map { it.substringBefore(" |").removePrefix("Nom: ") })
+        }
         rows(adm.findViewById(R.id.Histovisas_viewadm))[0].performClick()
         assertNull(shadowOf(adm).nextStartedActivity)
     }

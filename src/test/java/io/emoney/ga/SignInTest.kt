@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 
@@ -15,6 +16,7 @@ import io.emoney.ga.Broad.OTP_Receiver
 import io.emoney.ga.Users.AddInfos
 import io.emoney.ga.Users.Login
 import io.emoney.ga.Users.Verify
+import io.emoney.ga.Wel.WelTwo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -70,7 +72,7 @@ class SignInTest {
         val uid = FirebaseAuth.getInstance().uid!!
         val prefs = verify.getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE)
         assertEquals(listOf("+24107112233", "Ada Obiang", "Libreville", "GABON", uid),
-            listOf("phone", "name", "ville", "pays", "uid").map { prefs.getString(it, null) })
+            listOf("phone", "name", "ville", "pays", "idx").map { prefs.getString(it, null) })
         val user = doc("USERDATAS/$uid")!!
         assertEquals(listOf("Ada Obiang", "Libreville", "+24107112233", "GABON", uid, "0", "0", "EMONEY_ALL"),
             listOf("user_nom", "user_ville", "user_phone", "user_pays", "user_id", "user_auth", "user_part", "user_notify").map { user[it] })
@@ -79,6 +81,10 @@ class SignInTest {
         assertEquals("Inscription Réussi", TestSupport.lastToast())
         val homes = TestSupport.started(verify, Homes::class.java)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, homes.flags)
+        val welTwo = Robolectric.buildActivity(WelTwo::class.java).setup().get()
+        welTwo.findViewById<ImageView>(R.id.btn_two).performClick()
+        assertTrue(TestSupport.lastToast()!!.startsWith("Bienvenu"))
+        TestSupport.started(welTwo, Homes::class.java)
     }
 
     @Test

@@ -3,6 +3,8 @@ package io.emoney.ga
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
 
 import com.google.firebase.FirebaseException
 import com.google.firebase.auth.FirebaseAuth
@@ -12,7 +14,10 @@ import com.google.firebase.auth.PhoneAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
 
 import gopay.GoPayServer
+import io.emoney.ga.Visas.VisasDepot
+import io.emoney.ga.Visas.VisasFacture
 import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -63,6 +68,17 @@ object TestSupport {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(expected.name, intent?.component?.className)
         return intent
+    }
+
+    /** A visa top-up typed into VisasDepot and opened in VisasFacture as VisasDepot starts it, not yet paid. */
+    fun visaTopUp(name: String, card: String, amount: String, airtel: String): VisasFacture {
+        val depot = Robolectric.buildActivity(VisasDepot::class.java).setup().get()
+        mapOf(R.id.cartenom to name, R.id.cartenum to card, R.id.cartemontant to amount, R.id.numroairtel to airtel)
+            .forEach { (id, text) -> depot.findViewById<EditText>(id).setText(text) }
+        depot.findViewById<Button>(R.id.btn_visa).performClick()
+        val facture = Robolectric.buildActivity(VisasFacture::class.java, started(depot, VisasFacture::class.java)).setup().get()
+        idle()
+        return facture
     }
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()

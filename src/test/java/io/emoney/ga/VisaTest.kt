@@ -1,14 +1,10 @@
 package io.emoney.ga
 
-import android.widget.Button
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 
 import com.google.firebase.firestore.FirebaseFirestore
 import gopay.GoPayServer
-import io.emoney.ga.Visas.VisasDepot
-import io.emoney.ga.Visas.VisasFacture
 import io.emoney.ga.Visas.VisasPaiement
 import io.emoney.ga.Visas.VisasRetrait
 import org.junit.Assert.assertEquals
@@ -31,14 +27,7 @@ class VisaTest {
         val store = FirebaseFirestore.getInstance()
         store.collection("USERDATAS").document(uid).set(mapOf("user_id" to uid, "user_nom" to "Agent Ada"))
         store.collection("PARAMS").document("Emoney@07#Par:").set(mapOf("code_phone" to "077000000", "token_param" to "tok"))
-        val depot = Robolectric.buildActivity(VisasDepot::class.java).setup().get()
-        mapOf(R.id.cartenom to "Ada Obame", R.id.cartenum to "4111222233334444", R.id.cartemontant to "5000", R.id.numroairtel to "074333333")
-            .forEach { (id, text) -> depot.findViewById<EditText>(id).setText(text) }
-        depot.findViewById<Button>(R.id.btn_visa).performClick()
-        val intent = TestSupport.started(depot, VisasFacture::class.java)
-
-        val facture = Robolectric.buildActivity(VisasFacture::class.java, intent).setup().get()
-        TestSupport.idle()
+        val facture = TestSupport.visaTopUp("Ada Obame", "4111222233334444", "5000", "074333333")
         assertEquals(listOf("Ada Obame", "4111222233334444", "5000", "6000", "Le numéro airtel money à débité est: 074333333"),
             listOf(R.id.textView25, R.id.textView26, R.id.textView29, R.id.textView32, R.id.textView42)
                 .map { facture.findViewById<TextView>(it).text.toString() })

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
+import android.widget.Spinner
 import android.widget.TextView
 
 import com.google.android.material.button.MaterialButton
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class WithdrawalTest {
@@ -44,9 +46,11 @@ class WithdrawalTest {
         return Uri.fromFile(file)
     }
 
-    /** Both photos picked, the name, phone and city typed ([name] may be empty); then send. */
-    private fun fillAndSend(name: String): TransfertGetForm {
+    /** Both photos picked, the type at [type] in clienttyperetrait, the name, phone and city typed ([name] may be empty); then send. */
+    private fun fillAndSend(name: String, type: Int): TransfertGetForm {
         val form = Robolectric.buildActivity(TransfertGetForm::class.java).setup().get()
+        form.findViewById<Spinner>(R.id.clienttyperetrait).setSelection(type, false)
+        TestSupport.idle()
         val send = form.findViewById<MaterialButton>(R.id.btngetmoney)
         assertEquals(View.GONE, form.findViewById<ImageView>(R.id.imgphotocvn2).visibility)
         pick(form, R.id.imgphotocvn1, "recto")
@@ -65,29 +69,33 @@ class WithdrawalTest {
     fun withdrawalUploadsBothPhotosRecordsAndPosts() {
         FirebaseFirestore.getInstance().collection("USERDATAS").document(uid)
             .set(mapOf("user_nom" to "Agent", "user_id" to uid, "user_phone" to "074000000"))
-        val form = fillAndSend("Moussa")
-        TestSupport.waitFor { TestSupport.lastToast() == "Traitement en cours..." }
-        val homes = TestSupport.started(form, Homes::class.java)
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, homes.flags)
+        for ((type, mode) in listOf(2 to "RIA", 3 to "JUBA")) {
+            ShadowToast.reset()
+            GoPayServer.clear()
+            val form = fillAndSend("Moussa", type)
+            TestSupport.waitFor { TestSupport.lastToast() == "Traitement en cours..." }
+            val homes = TestSupport.started(form, Homes::class.java)
+            assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, homes.flags)
 
-        val request = GoPayServer.requests().single()
-        assertEquals("/api/gopay/postwebemoney.php", request.path)
-        val sent = request.fields
-        assertEquals(listOf("074000000", "2500", "EMONEY_RETRAIT", "074222222", uid),
-            listOf(sent["tel_marchand"], sent["montant"], sent["colection"], sent["tel_client"], sent["token"]))
-        val read = FirebaseFirestore.getInstance().collection("EMONEY_RETRAIT").document(sent["ref"]!!).get()
-        TestSupport.waitFor { read.isComplete }
-        val doc = read.result.data!!
-        assertEquals(listOf("Moussa", "074222222", "Libreville", "Agent"),
-            listOf("transac_nom", "transac_phone", "transac_ville", "transac_sessionnom").map { doc[it] })
-        assertEquals(listOf("recto", "verso"), listOf("transac_img1", "transac_img2").map {
-            String(form.contentResolver.openInputStream(Uri.parse(doc[it] as String))!!.readBytes())
-        })
+            val request = GoPayServer.requests().single()
+            assertEquals("/api/gopay/postwebemoney.php", request.path)
+            val sent = request.fields
+            assertEquals(listOf("074000000", "2500", "EMONEY_RETRAIT", "074222222", uid),
+                listOf(sent["tel_marchand"], sent["montant"], sent["colection"], sent["tel_client"], sent["token"]))
+            val read = FirebaseFirestore.getInstance().collection("EMONEY_RETRAIT").document(sent["ref"]!!).get()
+            TestSupport.waitFor { read.isComplete }
+            val doc = read.result.data!!
+            assertEquals(listOf("Moussa", "074222222", "Libreville", "Agent", mode),
+                listOf("transac_nom", "transac_phone", "transac_ville", "transac_sessionnom", "transac_mode").map { doc[it] })
+            assertEquals(listOf("recto", "verso"), listOf("transac_img1", "transac_img2").map {
+                String(form.contentResolver.openInputStream(Uri.parse(doc[it] as String))!!.readBytes())
+            })
+        }
     }
 
     @Test
     fun emptyNameStopsAfterTheUploads() {
-        val form = fillAndSend("")
+        val form = fillAndSend("", 0)
         TestSupport.waitFor { File(form.cacheDir, "firebase-storage/ImagePaie").list()?.size == 2 }
         repeat(3) { TestSupport.idle() }
         val all = FirebaseFirestore.getInstance().collection("EMONEY_RETRAIT").get()

@@ -22,7 +22,7 @@ import io.emoney.ga.R
 import org.jetbrains.anko.indeterminateProgressDialog
 
 /**
- * Admin screen listing every document in VISAS_EMONEY, with a search field that replaces the list
+ * Admin screen listing every document in EMONEY_VISA, with a search field that replaces the list
  * with matching entries.
  */
 class AdmHistoVisa : AppCompatActivity() {
@@ -57,7 +57,7 @@ class AdmHistoVisa : AppCompatActivity() {
         // whereArrayContains matches only an exact element of carte_search, not a prefix or
         // substring, so a partial term returns nothing unless that fragment is itself stored in
         // the array.
-        FirebaseFirestore.getInstance().collection("VISAS_EMONEY").whereArrayContains("carte_search", rech)
+        FirebaseFirestore.getInstance().collection("EMONEY_VISA").whereArrayContains("carte_search", rech)
             .get()
             .addOnSuccessListener(OnSuccessListener<QuerySnapshot> { documents ->
                 val adapter = GroupAdapter<GroupieViewHolder>()
@@ -85,7 +85,7 @@ class AdmHistoVisa : AppCompatActivity() {
 
         // Sorting on carte_uid descending leaves out documents that have no carte_uid field, since
         // Firestore skips them when ordering.
-        FirebaseFirestore.getInstance().collection("VISAS_EMONEY").orderBy("carte_uid", Query.Direction.DESCENDING).get()
+        FirebaseFirestore.getInstance().collection("EMONEY_VISA").orderBy("carte_uid", Query.Direction.DESCENDING).get()
             .addOnSuccessListener(OnSuccessListener<QuerySnapshot> { documents ->
                 val adapter = GroupAdapter<GroupieViewHolder>()
                 for (document in documents) {

@@ -56,10 +56,10 @@ class BanqueDepotValide : AppCompatActivity() {
         mont = intent.getStringExtra("DATAMONTANT").toString()
         ban = intent.getStringExtra("DATABANK").toString()
         mobile = intent.getStringExtra("DATAMOBILE").toString()
-        // The amount and account number are copied here because SendSignUpDataToServer reads tot
-        // and airtlmoney, not mont and num.
+        // The amount and the mobile-money number are copied here because SendSignUpDataToServer
+        // reads tot and airtlmoney, not mont and mobile.
         tot = mont
-        airtlmoney = num
+        airtlmoney = mobile
 
         this.textView50.setText(nom)
         this.textView52.setText(prenom)

@@ -94,7 +94,6 @@ class TransfertGetForm: AppCompatActivity() {
 
                     val text: String = parent.getItemAtPosition(position).toString()
                     // The first entry is a placeholder and is stored like any other choice.
-                    // transac_mode below is fixed at "WESTERN" and does not use this value.
                     typeRetrait=text
 
 
@@ -296,7 +295,7 @@ class TransfertGetForm: AppCompatActivity() {
             "transac_token" to token,
             "transac_uid" to usersreferenceID,
             "transac_date" to transacdate,
-            "transac_mode" to "WESTERN",
+            "transac_mode" to typeRetrait,
             "transac_search" to keywords,
             "transac_gopay" to "500",
             "transac_img1" to lien1,

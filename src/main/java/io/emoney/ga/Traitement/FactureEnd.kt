@@ -41,7 +41,7 @@ class FactureEnd : AppCompatActivity() {
         i.setPackage("com.whatsapp")
         i.putExtra("android.intent.extra.TEXT", msg)
         // Checking resolution first avoids ActivityNotFoundException when the package is absent;
-        // on newer Android, package visibility rules can also make this return null.
+        // the manifest names com.whatsapp in <queries>, so Android 11 and later let it be seen.
         if (i.resolveActivity(packageManager) == null) {
             Toast.makeText(this, "Please install whatsapp first.", Toast.LENGTH_SHORT).show()
             return

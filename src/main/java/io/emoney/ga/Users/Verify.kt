@@ -103,7 +103,7 @@ class Verify : AppCompatActivity(){
                     val editor =sharedPreferences.edit()
                     // The uid is saved before the profile lookup, so it is in preferences even if
                     // the Firestore read fails.
-                    editor.putString("uid", id)
+                    editor.putString("idx", id)
                     editor.apply()
                     val db =  FirebaseFirestore.getInstance().document("/USERDATAS/$id")
                     db.get().addOnSuccessListener {
