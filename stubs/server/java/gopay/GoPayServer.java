@@ -3,7 +3,8 @@
 // "ECHEC" when a field every sender sets is empty or montant is not a whole number, else "SUCCES".
 // It listens on 127.0.0.1:443 with the key in the PKCS12 file named by -Dgopay.keystore
 // (password -Dgopay.keystore.password); the hosts file and trust store beside it point the app's
-// host names here. Every request received is kept for requests().
+// host names here. Every request received is kept for requests(). answer() makes it reply as a
+// failing server would (an HTTP error, a body that is not JSON) until clear().
 package gopay;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -36,6 +37,8 @@ public final class GoPayServer {
 
     private static final List<Request> received = new ArrayList<>();
     private static HttpsServer server;
+    private static int replyStatus;
+    private static String replyBody;
 
     private GoPayServer() {}
 
@@ -72,6 +75,13 @@ public final class GoPayServer {
 
     public static synchronized void clear() {
         received.clear();
+        replyBody = null;
+    }
+
+    /** Every later request is answered with [status] and [body] as they are, until clear(). */
+    public static synchronized void answer(int status, String body) {
+        replyStatus = status;
+        replyBody = body;
     }
 
     private static void handle(HttpExchange exchange) throws java.io.IOException {
@@ -85,18 +95,22 @@ public final class GoPayServer {
             fields.put(URLDecoder.decode(name, StandardCharsets.UTF_8),
                     URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
+        int status = 200;
+        String reply;
         synchronized (GoPayServer.class) {
             received.add(new Request(exchange.getRequestURI().getPath(), Collections.unmodifiableMap(fields)));
+            reply = replyBody;
+            if (reply != null) status = replyStatus;
         }
 
         boolean ok = fields.getOrDefault("montant", "").matches("[0-9]+");
         for (String name : REQUIRED) {
             ok &= !fields.getOrDefault(name, "").isEmpty();
         }
-        byte[] answer = ("{\"STATUT\":\"" + (ok ? "SUCCES" : "ECHEC") + "\"}")
+        byte[] answer = (reply != null ? reply : "{\"STATUT\":\"" + (ok ? "SUCCES" : "ECHEC") + "\"}")
                 .getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
-        exchange.sendResponseHeaders(200, answer.length);
+        exchange.sendResponseHeaders(status, answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
         }

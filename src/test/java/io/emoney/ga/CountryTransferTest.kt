@@ -17,6 +17,7 @@ import io.emoney.ga.Transfert.TransfertForm
 import io.emoney.ga.Transfert.TransfertPays
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,19 +92,41 @@ class CountryTransferTest {
                 "transact_expnom", "transac_id_exp", "transac_statut").map { doc[it] })
     }
 
-    /** Fee, commission and agent share per mode and spinner position; the "Montant" label matches no case. */
+    /** Two payments within the same tenth of a second are both kept, and a GoPay reply that is not JSON is shown. */
+    @Test
+    fun paymentsOfOneInstantAreKeptAndAReplyThatIsNotJsonIsShown() {
+        TestSupport.signIn("+24174000000")
+        GoPayServer.answer(200, "<html>Erreur</html>")
+        val toInvoice = TestSupport.started(form("JUBA", 4), TransfertFacture::class.java)
+        val invoices = List(2) { Robolectric.buildActivity(TransfertFacture::class.java, toInvoice).setup().get() }
+        invoices.forEach {
+            it.findViewById<TextInputEditText>(R.id.numroairteltrans).setText("074111111")
+            it.findViewById<ImageView>(R.id.btnpaid).performClick()
+        }
+        TestSupport.waitFor { ShadowToast.shownToastCount() == 2 }
+        assertTrue(TestSupport.lastToast()!!.startsWith("Traitement Server"))
+        TestSupport.started(invoices[1], Homes::class.java)
+        val all = FirebaseFirestore.getInstance().collection("EMONEY_TRANSACTION").get()
+        TestSupport.waitFor { all.isComplete }
+        assertEquals(2, all.result.documents.size)
+    }
+
+    /** Fee, commission and agent share per mode and spinner position; the "Montant" label is refused. */
     @Test
     fun feeTablesOfJubaAndSmallword() {
         listOf(
             listOf("JUBA", 1, "3200", "960", "640"),
             listOf("JUBA", 7, "32000", "9600", "6400"), listOf("SMALLWORD", 1, "2500", "750", "300"),
-            listOf("SMALLWORD", 5, "28000", "8400", "3360"), listOf("SMALLWORD", 7, "40800", "12240", "4896"),
-            listOf("SMALLWORD", 0, "", "", "")
+            listOf("SMALLWORD", 5, "28000", "8400", "3360"), listOf("SMALLWORD", 7, "40800", "12240", "4896")
         ).forEach { (mode, position, frais, comis, agt) ->
             val intent = TestSupport.started(form(mode as String, position as Int), TransfertFacture::class.java)
             assertEquals(listOf(frais, comis, agt, mode),
                 listOf("DATAFRAIS", "DATACOMIS", "DATAAGT", "DATAMODE").map { intent.getStringExtra(it) })
             assertEquals(if (mode == "SMALLWORD") "idskjfjks" else null, intent.getStringExtra("DATAIDSESSION"))
+        }
+        for (mode in listOf("JUBA", "SMALLWORD")) {
+            assertNull(shadowOf(form(mode, 0)).nextStartedActivity)
+            assertEquals("Erreur montant", TestSupport.lastToast())
         }
     }
 

@@ -49,7 +49,7 @@ class DataTest {
 
     @Test
     fun keywordsArePrefixesOfTheRemainingText() {
-        val expected = listOf("a", "ab", "ab ", "ab c", "ab cd", " ", " c", " cd")
+        val expected = listOf("a", "ab", "ab ", "ab c", "ab cd", "c", "cd")
         assertEquals(expected, FirestoreUtil.generateSearchkeywords("Ab cd"))
         assertEquals(expected, generateSearch.generateSearchkeywords("Ab cd"))
         assertEquals(listOf("e", "ev", "eva"), FirestoreUtil.generateSearchkeywords("Eva"))
@@ -68,7 +68,7 @@ class DataTest {
         assertEquals("Ada", result<User>(FirestoreUtil::getCurrentUser).user_nom)
         assertEquals("tok", result<String>(FirestoreUtil::getFCMRegistrationTokens))
         FirestoreUtil.setFCMRegistrationTokens(listOf("t1"))
-        assertEquals(listOf("t1"), fields("users", uid)!!["registrationTokens"])
+        assertEquals("t1", result<String>(FirestoreUtil::getFCMRegistrationTokens))
         FirestoreUtil.signout()
         assertEquals(null, FirebaseAuth.getInstance().currentUser)
         assertEquals("UID is null.", runCatching { FirestoreUtil.getCurrentUser {} }.exceptionOrNull()?.message)
@@ -116,6 +116,12 @@ class DataTest {
         FirestoreUtil.updateCompteCommis("45", "8500", "s1")
         assertEquals(listOf("8500", "45"), fields("users", "s1")!!.let { listOf(it["Compte"], it["Commis"]) })
         assertEquals("PAYER", fields("RECHARGES", "r1")!!["Recharge_Statut_Tansaction"])
+        seed("RECHARGES", "r2", "Recharge_Statut_Tansaction" to "ENCOURS")
+        seed("RETRAITS", "x2", "Retrait_Statut" to "ENCOURS")
+        FirestoreUtil.updateRechargeParamcancele("r2")
+        FirestoreUtil.updateRetraitParamcancele("x2")
+        assertEquals(listOf("ANNULER", "ANNULER"),
+            listOf(fields("RECHARGES", "r2")!!["Recharge_Statut_Tansaction"], fields("RETRAITS", "x2")!!["Retrait_Statut"]))
 
         FirestoreUtil.setnotificationuser("s1", "tok", "077")
         FirestoreUtil.SetCodeUser("4321", "s1")

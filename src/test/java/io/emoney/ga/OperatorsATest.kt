@@ -22,12 +22,15 @@ import io.emoney.ga.ByWestern.westernFacture
 import io.emoney.ga.ByWestern.westernForm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Orange, Western, Juba and Small: form -> invoice -> pay (store + GoPay) -> Homes. */
 @RunWith(RobolectricTestRunner::class)
@@ -139,6 +142,31 @@ class OperatorsATest {
     fun smallTransferPaysGoPayAndGoesHome() {
         val (doc, _) = transfer(small, "SENEGAL", "Passeport: P123", "2600", "14600")
         assertEquals(listOf("SMALL", "2500", "30.0"), listOf(doc["transac_mode"], doc["transac_frais"], doc["transac_comis"]))
+    }
+
+    /** Two invoices paid in the same second keep two documents, and the agent is told what GoPay
+     *  answered: a failed status, a reply that is not JSON, an HTTP error. */
+    @Test
+    fun invoicesKeepTransfersOfOneSecondAndShowGoPaysAnswer() {
+        for (op in listOf(orange, western, juba, small)) {
+            for ((reply, shown) in listOf((200 to "{\"STATUT\":\"ECHEC\"}") to "Statut ECHEC",
+                    (200 to "<html>Erreur</html>") to "Server", (500 to "Erreur") to "Volley")) {
+                TestSupport.reset()
+                GoPayServer.answer(reply.first, reply.second)
+                val form = openForm(op, "1")
+                fill(form, op)
+                val intent = next(form, op, 1, 1)!!
+                val invoices = List(2) { Robolectric.buildActivity(op.facture, intent).setup().get() }
+                ShadowToast.reset()
+                invoices.forEach { it.v("btnairtel" + op.sfx).performClick() }
+                TestSupport.waitFor { ShadowToast.shownToastCount() == 2 }
+                assertTrue("${op.sfx} $shown", TestSupport.lastToast()!!.startsWith(shown))
+                assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+                val all = FirebaseFirestore.getInstance().collection("EMONEY_TRANSACTION").get()
+                TestSupport.waitFor { all.isComplete }
+                assertEquals(2, all.result.documents.size)
+            }
+        }
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
@@ -22,16 +23,23 @@ import io.emoney.ga.BySmall.smallForm
 import io.emoney.ga.ByWestern.westernForm
 import io.emoney.ga.ByXpat.XpatFacture
 import io.emoney.ga.ByXpat.XpatForm
+import io.emoney.ga.Banques.BanqueDepot
+import io.emoney.ga.Menus.TransfertGetForm
 import io.emoney.ga.Menus.Transferts
+import io.emoney.ga.Transfert.TransfertForm
+import io.emoney.ga.Users.Login
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class OperatorsBTest {
@@ -174,6 +182,55 @@ class OperatorsBTest {
         assertEquals(listOf("MTN", "SENEGAL", "AB123", "Passeport"),
             listOf(data["transac_mode"], data["transac_pays"], data["transac_piece"], data["transac_typepiece"]))
         home(invoice, "mtn")
+    }
+
+    /** Two invoices paid in the same second keep two documents, and the agent is told what GoPay
+     *  answered: a failed status, a reply that is not JSON, an HTTP error (Xpat dials the USSD
+     *  payment whatever the answer, so only a reply that is not JSON is shown there). */
+    @Test
+    fun invoicesKeepTransfersOfOneSecondAndShowGoPaysAnswer() {
+        val notJson = (200 to "<html>Erreur</html>") to "Server"
+        for ((op, form, facture) in listOf(Triple("mtn", MtnForm::class.java, MtnFacture::class.java),
+                Triple("rapid", RapidForm::class.java, RapidFacture::class.java),
+                Triple("ria", RiaForm::class.java, RiaFacture::class.java), Triple("xpat", XpatForm::class.java, XpatFacture::class.java))) {
+            val replies = if (op == "xpat") listOf(notJson)
+                else listOf((200 to "{\"STATUT\":\"ECHEC\"}") to "Statut ECHEC", notJson, (500 to "Erreur") to "Volley")
+            for ((reply, shown) in replies) {
+                TestSupport.reset()
+                GoPayServer.answer(reply.first, reply.second)
+                agent("1")
+                val extras = TestSupport.started(submit(form, op, 1, 1), facture)
+                val invoices = List(2) { Robolectric.buildActivity(facture, extras).setup().get() }
+                ShadowToast.reset()
+                invoices.forEach { it.view("btnairtel$op").performClick() }
+                TestSupport.waitFor { ShadowToast.shownToastCount() == 2 }
+                assertTrue("$op $shown", TestSupport.lastToast()!!.startsWith(shown))
+                assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+                val all = db.collection("EMONEY_TRANSACTION").get()
+                TestSupport.waitFor { all.isComplete }
+                assertEquals(2, all.result.documents.size)
+            }
+        }
+    }
+
+    private fun spinners(view: View): List<Spinner> = when (view) {
+        is Spinner -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { spinners(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** A spinner may report a selection with no view, as when its state is restored after the screen is recreated. */
+    @Test
+    fun formsTakeASelectionReportedWithoutAView() {
+        agent("1")
+        for (form in listOf(OrangeForm::class.java, westernForm::class.java, jubaForm::class.java, smallForm::class.java,
+                RapidForm::class.java, XpatForm::class.java, RiaForm::class.java, MtnForm::class.java, TransfertForm::class.java,
+                TransfertGetForm::class.java, BanqueDepot::class.java, Login::class.java)) {
+            val extras = Intent().putExtra("MODEX", "JUBA").putExtra("PAYS", "MALI")
+            val found = spinners(Robolectric.buildActivity(form, extras).setup().get().window.decorView)
+            assertTrue(form.simpleName, found.isNotEmpty())
+            found.forEach { it.onItemSelectedListener!!.onItemSelected(it, null, 1, 1L) }
+        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.Spinner
 import android.widget.TextView
 
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.PhoneAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.messaging.FirebaseMessaging
 
@@ -18,6 +19,7 @@ import io.emoney.ga.Users.Login
 import io.emoney.ga.Users.Verify
 import io.emoney.ga.Wel.WelTwo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -85,6 +87,19 @@ class SignInTest {
         welTwo.findViewById<ImageView>(R.id.btn_two).performClick()
         assertTrue(TestSupport.lastToast()!!.startsWith("Bienvenu"))
         TestSupport.started(welTwo, Homes::class.java)
+    }
+
+    /** A verification that completes by itself (instantly, or by SMS auto-retrieval) signs the user in before Homes. */
+    @Test
+    fun verificationCompletedOnItsOwnSignsInBeforeHomes() {
+        val login = login("Ada Obiang", "+24107112233", "Libreville", 1)
+        val id = TestSupport.started(login, Verify::class.java).getStringExtra("storedVerificationId")!!
+        val callbacks = Login::class.java.getDeclaredField("callbacks").apply { isAccessible = true }.get(login)
+            as PhoneAuthProvider.OnVerificationStateChangedCallbacks
+        callbacks.onVerificationCompleted(PhoneAuthProvider.getCredential(id, "123456"))
+        TestSupport.waitFor { shadowOf(login).peekNextStartedActivity() != null }
+        TestSupport.started(login, Homes::class.java)
+        assertNotNull(FirebaseAuth.getInstance().uid)
     }
 
     @Test

@@ -1,19 +1,24 @@
 package io.emoney.ga
 
+import android.widget.Button
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 
 import com.google.firebase.firestore.FirebaseFirestore
 import gopay.GoPayServer
+import io.emoney.ga.Visas.VisasDepot
 import io.emoney.ga.Visas.VisasPaiement
 import io.emoney.ga.Visas.VisasRetrait
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class VisaTest {
@@ -46,6 +51,25 @@ class VisaTest {
         val doc = saved.result.data!!
         assertEquals(listOf("Ada Obame", "4111222233334444", "5000", "6000", "1000", uid, "Agent Ada", request.fields()["ref"]),
             listOf("carte_nom", "carte_num", "carte_montant", "carte_total", "carte_frais", "carte_id_exp", "carte_agent", "carte_uid").map { doc[it] })
+    }
+
+    /** An empty amount stays on VisasDepot; two top-ups paid within the same tenth of a second are both kept. */
+    @Test
+    fun emptyAmountIsRefusedAndTopUpsOfOneInstantAreBothKept() {
+        val depot = Robolectric.buildActivity(VisasDepot::class.java).setup().get()
+        mapOf(R.id.cartenom to "Ada Obame", R.id.cartenum to "4111222233334444", R.id.numroairtel to "074333333")
+            .forEach { (id, text) -> depot.findViewById<EditText>(id).setText(text) }
+        depot.findViewById<Button>(R.id.btn_visa).performClick()
+        assertEquals("Erreur montant", TestSupport.lastToast())
+        assertNull(shadowOf(depot).nextStartedActivity)
+
+        TestSupport.signIn("+24166000002")
+        val factures = List(2) { TestSupport.visaTopUp("Ada Obame", "4111222233334444", "5000", "074333333") }
+        factures.forEach { it.findViewById<ImageView>(R.id.btn_paid_visa).performClick() }
+        TestSupport.waitFor { GoPayServer.requests().size == 2 }
+        val all = FirebaseFirestore.getInstance().collection("EMONEY_VISA").get()
+        TestSupport.waitFor { all.isComplete }
+        assertEquals(2, all.result.documents.size)
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,8 +47,9 @@ class WithdrawalTest {
         return Uri.fromFile(file)
     }
 
-    /** Both photos picked, the type at [type] in clienttyperetrait, the name, phone and city typed ([name] may be empty); then send. */
-    private fun fillAndSend(name: String, type: Int): TransfertGetForm {
+    /** Both photos picked, the type at [type] in clienttyperetrait, the name, phone and city typed ([name] may be empty);
+     *  the photo file [lost], if any, deleted; then send. */
+    private fun fillAndSend(name: String, type: Int, lost: String? = null): TransfertGetForm {
         val form = Robolectric.buildActivity(TransfertGetForm::class.java).setup().get()
         form.findViewById<Spinner>(R.id.clienttyperetrait).setSelection(type, false)
         TestSupport.idle()
@@ -61,6 +63,7 @@ class WithdrawalTest {
         form.findViewById<TextInputEditText>(R.id.clientnomget).setText(name)
         form.findViewById<TextInputEditText>(R.id.clientphoneget).setText("074222222")
         form.findViewById<TextInputEditText>(R.id.clientvilleget).setText("Libreville")
+        lost?.let { File(form.cacheDir, it).delete() }
         send.performClick()
         return form
     }
@@ -103,5 +106,21 @@ class WithdrawalTest {
         assertTrue(all.result.documents.isEmpty())
         assertTrue(GoPayServer.requests().isEmpty())
         assertNull(shadowOf(form).nextStartedActivity)
+        assertEquals("Erreur champs vide", TestSupport.lastToast())
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+    }
+
+    /** A photo that can no longer be read stops the upload with a message; a GoPay reply that is not JSON still leads home. */
+    @Test
+    fun aFailedUploadIsShownAndAReplyThatIsNotJsonStillLeadsHome() {
+        val lost = fillAndSend("Moussa", 2, "recto")
+        TestSupport.waitFor { TestSupport.lastToast()?.startsWith("Erreur") == true }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        assertNull(shadowOf(lost).nextStartedActivity)
+
+        GoPayServer.answer(200, "<html>Erreur</html>")
+        val form = fillAndSend("Moussa", 2)
+        TestSupport.waitFor { TestSupport.lastToast() == "Traitement en cours..." }
+        TestSupport.started(form, Homes::class.java)
     }
 }

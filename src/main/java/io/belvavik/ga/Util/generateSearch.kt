@@ -10,9 +10,9 @@ object generateSearch {
 
                 var name =expnum
                         .toLowerCase()
-                // For each word, every prefix of the remaining lowercased text is added, then that
-                // word is removed everywhere. Example: "ab cd" gives "a","ab","ab ","ab c","ab
-                // cd", then " "," c"," cd".
+                // For each word, every prefix of the remaining lowercased text is added, then the
+                // text up to the next space is dropped. Example: "ab cd" gives "a","ab","ab ","ab c",
+                // "ab cd", then "c","cd".
                 val splitName = name.split(" ")
                 var prefixes = mutableListOf<String>()
                 for (splitItem in splitName) {
@@ -23,9 +23,9 @@ object generateSearch {
                                 prefixes.add(prefix)
                         }
 
-                        // replace removes every occurrence, including inside later words, and the
-                        // leading space is kept, so the next prefixes start with a space.
-                        name = name.replace(splitItem,"")
+                        // Only the leading word and its space go, so later words stay whole and the
+                        // next prefixes start with the next word.
+                        name = name.substringAfter(" ")
                 }
 
 

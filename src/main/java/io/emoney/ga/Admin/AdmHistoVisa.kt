@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
 import android.widget.EditText
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.tasks.OnFailureListener
@@ -31,8 +32,8 @@ class AdmHistoVisa : AppCompatActivity() {
         setContentView(R.layout.activity_adm_histo_visa)
         fetchDatas()
 
-        // Every keystroke runs a fresh Firestore query; the adapter from whichever result arrives
-        // last is what stays on screen.
+        // Every keystroke runs a fresh Firestore query; a result for text that has since changed
+        // is dropped, and a cleared field lists every entry again.
         findViewById<EditText>(R.id.search_field_visaadm).addTextChangedListener(object : TextWatcher{
             override fun afterTextChanged(p0: Editable?) {
 
@@ -46,7 +47,7 @@ class AdmHistoVisa : AppCompatActivity() {
                 val recherche = findViewById<TextInputEditText>(R.id.search_field_visaadm).text.toString()
                 // The term is lowercased before matching, so the carte_search entries must be
                 // stored lowercase to be found.
-                senddatax(recherche.toLowerCase())
+                if (recherche.isEmpty()) fetchDatas() else senddatax(recherche.toLowerCase())
             }
 
         })
@@ -60,6 +61,7 @@ class AdmHistoVisa : AppCompatActivity() {
         FirebaseFirestore.getInstance().collection("EMONEY_VISA").whereArrayContains("carte_search", rech)
             .get()
             .addOnSuccessListener(OnSuccessListener<QuerySnapshot> { documents ->
+                if (findViewById<TextInputEditText>(R.id.search_field_visaadm).text.toString().toLowerCase() != rech) return@OnSuccessListener
                 val adapter = GroupAdapter<GroupieViewHolder>()
                 for (document in documents) {
                     val trakdata = document.toObject(Visas::class.java)
@@ -79,7 +81,7 @@ class AdmHistoVisa : AppCompatActivity() {
 
 
     private fun fetchDatas() {
-        // The dialog is dismissed only on success; after a failure it stays on screen.
+        // The dialog is dismissed on success, and on failure with a message.
         val progressBar = indeterminateProgressDialog(message = "Chargement...")
         progressBar.show()
 
@@ -114,6 +116,8 @@ class AdmHistoVisa : AppCompatActivity() {
             })
             .addOnFailureListener(OnFailureListener { exception ->
                 Log.d("upo", "Error getting documents: ", exception)
+                progressBar.dismiss()
+                Toast.makeText(this, "Erreur   " + exception.message, Toast.LENGTH_SHORT).show()
             })
 
 

@@ -25,7 +25,7 @@ class BanqueDepot : AppCompatActivity() {
         depot_banque.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {

@@ -83,9 +83,9 @@ class BanqueDepotValide : AppCompatActivity() {
         val CURRENT_UID=uid
         val current_user_id= CURRENT_UID
 
-        // The id is the time in tenths of a second, for example 1234567 ms gives "12345", so two
-        // saves within the same tenth share a document id.
-        val reff = (System.currentTimeMillis() / 100).toString()
+        // The id is the time in tenths of a second, for example 1234567 ms gives "12345", followed
+        // by six random digits, so two saves within the same tenth get different ids.
+        val reff = (System.currentTimeMillis() / 100).toString() + (100000..999999).random()
         val idD=reff
 
         // The same collection name is sent to the server as "colection", so the two must stay in
@@ -116,8 +116,9 @@ class BanqueDepotValide : AppCompatActivity() {
                 progresF.dismiss()
             }
             .addOnFailureListener {
-                // On failure the progress dialog stays shown and no server request is sent.
+                // On failure the progress dialog closes and no server request is sent.
                 Toast.makeText(this,"Erreur", Toast.LENGTH_SHORT).show()
+                progresF.dismiss()
             }
 
     }
@@ -169,6 +170,7 @@ class BanqueDepotValide : AppCompatActivity() {
             },
 
             Response.ErrorListener { error ->
+                dialog?.dismiss()
                 Toast.makeText(this, "Volley  " +error, Toast.LENGTH_LONG).show()
                 // A network or HTTP error also returns to Homes, after a toast.
                 startActivity(Intent(this@BanqueDepotValide, Homes::class.java))

@@ -49,8 +49,9 @@ class BanqueRetraitValide : AppCompatActivity() {
         val CURRENT_UID=uid
         val current_user_id= CURRENT_UID
 
-        // The id is in tenths of a second, so saves within the same 100 ms overwrite each other.
-        val reff = (System.currentTimeMillis() / 100).toString()
+        // The id is in tenths of a second followed by six random digits, so saves within the same
+        // 100 ms get different ids.
+        val reff = (System.currentTimeMillis() / 100).toString() + (100000..999999).random()
         val idRetrait=reff
 
         // The path form targets the BANQUE_RETRAIT collection with the time-based id as the

@@ -152,7 +152,7 @@ class jubaFacture : AppCompatActivity() {
         val timestamp = c.timeInMillis / 1000
 
         cole = "EMONEY_TRANSACTION"
-        val uid = timestamp.toString()
+        val uid = timestamp.toString() + (100000..999999).random()
         idd = uid
 
         val date = c.time
@@ -205,6 +205,7 @@ class jubaFacture : AppCompatActivity() {
         }.addOnFailureListener { e ->
 
             Toast.makeText(this, "Erreur   " + e.message, Toast.LENGTH_SHORT).show()
+            findViewById<Button>(R.id.btnairteljuba).visibility = View.VISIBLE
 
             loading1.dismiss()
 
@@ -246,14 +247,18 @@ class jubaFacture : AppCompatActivity() {
                 Method.POST, serverAPIURL,
                 Response.Listener<String?> { response ->
 
-                    JSONObject(response)
+                    try {
+                        Toast.makeText(this, "Statut " + JSONObject(response).getString("STATUT"), Toast.LENGTH_LONG).show()
+                    } catch (erre: Exception) {
+                        Toast.makeText(this, "Server  $erre", Toast.LENGTH_LONG).show()
+                    }
 
                     dialog?.dismiss()
 
                 },
                 Response.ErrorListener { error ->
 
-
+                    Toast.makeText(this, "Volley  $error", Toast.LENGTH_LONG).show()
                     dialog?.dismiss()
                 }) {
             @Throws(AuthFailureError::class)

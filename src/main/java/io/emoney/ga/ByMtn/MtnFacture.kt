@@ -138,12 +138,12 @@ class MtnFacture : AppCompatActivity()  {
         progressdialog.show()
         var listkeyword: ArrayList<String?> = ArrayList(FirestoreUtil.generateSearchkeywords(phone))
         val instance = Calendar.getInstance()
-        // The Unix time in seconds becomes the document id, so two writes in the same second share
-        // an id and the later set() overwrites the earlier one.
+        // The Unix time in seconds, followed by six random digits, becomes the document id, so two
+        // writes in the same second get different ids.
         val timestamp = instance.timeInMillis / 1000
         // SendDataToServer reads cole, so it must be assigned before the success listener fires.
         cole = "EMONEY_TRANSACTION"
-        val vvv = timestamp.toString()
+        val vvv = timestamp.toString() + (100000..999999).random()
         val ddv = instance.time.toString()
         val db = FirebaseFirestore.getInstance()
         val sessionNom = localeApi.getNom().toString()
@@ -188,9 +188,10 @@ class MtnFacture : AppCompatActivity()  {
                 SendDataToServer(vvv)
                 progressdialog.dismiss()
             }.addOnFailureListener {
-                // On failure nothing is posted to the server. The button has already been hidden
-                // by the click handler, so the user cannot retry from this screen.
+                // On failure nothing is posted to the server, and the pay button, hidden by the
+                // click handler, is shown again so the user can retry.
                 toast("Erreur   " + it.message.toString())
+                findViewById<Button>(R.id.btnairtelmtn).visibility = View.VISIBLE
                 progressdialog.dismiss()
             }
 
@@ -225,16 +226,21 @@ class MtnFacture : AppCompatActivity()  {
             serverAPIURL,
             Response.Listener { ServerResponse ->
 
-                val jsonObject = JSONObject(ServerResponse)
-                // Reading the status returned by the server.
-                val sta = jsonObject.getString("STATUT")
+                try {
+                    val jsonObject = JSONObject(ServerResponse)
+                    // Reading the status returned by the server.
+                    val sta = jsonObject.getString("STATUT")
+                    toast("Statut $sta ")
+                } catch (erre: Exception) {
+                    toast("Server  $erre")
+                }
 
                 // Hiding the progress dialog after all task complete.
                 dialog?.dismiss()
 
             } ,
             Response.ErrorListener { volleyError ->
-
+                toast("Volley  $volleyError")
                 // Hiding the progress dialog after all task complete.
                 dialog?.dismiss()
             }) {

@@ -42,7 +42,7 @@ class MtnForm : AppCompatActivity(){
         adaptermontant.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line)
         clientmontantmtn.adapter = adaptermontant
         clientmontantmtn.onItemSelectedListener  = object : AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // Row 0 of each list is a label, not a value, and getDatas rejects it by comparing
                 // the text.
                 montant = parent.getItemAtPosition(position).toString()
@@ -62,7 +62,7 @@ class MtnForm : AppCompatActivity(){
         adapterpays.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line)
         clientpaysmtn.adapter = adapterpays
         clientpaysmtn.onItemSelectedListener  = object : AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 pays = parent.getItemAtPosition(position).toString()
             }
 
@@ -81,7 +81,7 @@ class MtnForm : AppCompatActivity(){
         adapteridentite.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line)
         clientidentitemtn.adapter = adapteridentite
         clientidentitemtn.onItemSelectedListener  = object : AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 numpiece = parent.getItemAtPosition(position).toString()
             }
 

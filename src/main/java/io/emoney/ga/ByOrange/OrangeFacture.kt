@@ -119,7 +119,7 @@ class OrangeFacture : AppCompatActivity() {
         val c = Calendar.getInstance()
         val timestamp = c.timeInMillis / 1000
         cole = "EMONEY_TRANSACTION"
-        val users = timestamp.toString()
+        val users = timestamp.toString() + (100000..999999).random()
         val filedate = c.time
         val sessionNom = localeApi.getNom().toString()
         expid = localeApi.getId().toString()
@@ -164,6 +164,7 @@ class OrangeFacture : AppCompatActivity() {
             }
             .addOnFailureListener { e ->
                 Toast.makeText(this, "Erreur   "+e.message, Toast.LENGTH_SHORT).show()
+                findViewById<Button>(R.id.btnairtelorange).visibility = View.VISIBLE
                 pDialog.dismiss()
             }
     }
@@ -191,12 +192,18 @@ class OrangeFacture : AppCompatActivity() {
         val stringRequest: StringRequest = object : StringRequest(
             Method.POST, serverAPIURL,
             Response.Listener { ServerResponse ->
-                val json = JSONObject(ServerResponse)
-                val statut_r1 = json.getString("STATUT")
+                try {
+                    val json = JSONObject(ServerResponse)
+                    val statut_r1 = json.getString("STATUT")
+                    Toast.makeText(this, "Statut $statut_r1 ", Toast.LENGTH_LONG).show()
+                } catch (erre: Exception) {
+                    Toast.makeText(this, "Server  $erre", Toast.LENGTH_LONG).show()
+                }
                 // Hiding the progress dialog after all task complete.
                 dialog?.dismiss()
             },
             Response.ErrorListener {
+                Toast.makeText(this, "Volley  $it", Toast.LENGTH_LONG).show()
                 // Hiding the progress dialog after all task complete.
                 dialog?.dismiss()
             }) {

@@ -49,7 +49,7 @@ class OrangeForm : AppCompatActivity() {
                 }
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -69,7 +69,7 @@ class OrangeForm : AppCompatActivity() {
                 }
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -93,7 +93,7 @@ class OrangeForm : AppCompatActivity() {
                 }
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {

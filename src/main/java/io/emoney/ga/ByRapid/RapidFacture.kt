@@ -110,7 +110,7 @@ class RapidFacture : AppCompatActivity() {
         val c = Calendar.getInstance()
         var timestamp = c.timeInMillis/1000
         cole= "EMONEY_TRANSACTION"
-        val uid = timestamp.toString()
+        val uid = timestamp.toString() + (100000..999999).random()
         idd=  uid
         val date = c.time.toString()
        var ref=  FirebaseFirestore.getInstance().collection(cole).document(uid)
@@ -150,6 +150,7 @@ class RapidFacture : AppCompatActivity() {
             progressDialog.dismiss()
         }.addOnFailureListener { it ->
             toast("Erreur   ${it.message}")
+            btnairtelrapid.visibility= View.VISIBLE
             progressDialog.dismiss()
         }
     }
@@ -180,9 +181,14 @@ class RapidFacture : AppCompatActivity() {
 
         val stringRequest = object : StringRequest(Method.POST, serverAPIURL ,
                 Response.Listener<String> {
-                    JSONObject(it)
+                    try {
+                        toast("Statut " + JSONObject(it).getString("STATUT"))
+                    } catch (erre: Exception) {
+                        toast("Server  $erre")
+                    }
                     dialog?.dismiss()
                 }, Response.ErrorListener {
+            toast("Volley  $it")
             dialog?.dismiss()
         }
         ) {

@@ -47,7 +47,7 @@ class RapidForm : AppCompatActivity() {
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
-                view: View,
+                view: View?,
                 position : Int,
                 id : Long
             ) {
@@ -68,7 +68,7 @@ class RapidForm : AppCompatActivity() {
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
-                view: View,
+                view: View?,
                 position : Int,
                 id : Long
             ) {
@@ -90,7 +90,7 @@ class RapidForm : AppCompatActivity() {
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
-                view: View,
+                view: View?,
                 position : Int,
                 id : Long
             ) {

@@ -121,7 +121,7 @@ class RiaFacture : AppCompatActivity() {
         val currentTime = calendar.getTimeInMillis()/1000
         cole = "EMONEY_TRANSACTION"
 
-        val uid = currentTime.toString()
+        val uid = currentTime.toString() + (100000..999999).random()
         idd = uid
         val date = calendar.time.toString()
 
@@ -167,6 +167,7 @@ class RiaFacture : AppCompatActivity() {
             progressDialog.dismiss()
         }.addOnFailureListener{
             Toast.makeText(this, "Erreur   "+it.message, Toast.LENGTH_SHORT).show()
+            findViewById<Button>(R.id.btnairtelria).visibility = View.VISIBLE
             progressDialog.dismiss()
         }
     }
@@ -182,10 +183,16 @@ class RiaFacture : AppCompatActivity() {
         val stringRequest: StringRequest = object : StringRequest(
             Request.Method.POST, serverAPIURL,
             Response.Listener { response ->
-                val jsonObject = JSONObject(response)
+                try {
+                    val jsonObject = JSONObject(response)
+                    Toast.makeText(this, "Statut " + jsonObject.getString("STATUT"), Toast.LENGTH_LONG).show()
+                } catch (erre: Exception) {
+                    Toast.makeText(this, "Server  $erre", Toast.LENGTH_LONG).show()
+                }
                 dialog?.dismiss()
             },
             Response.ErrorListener {
+                Toast.makeText(this, "Volley  $it", Toast.LENGTH_LONG).show()
                 dialog?.dismiss()
             }) {
             @Throws(AuthFailureError::class)

@@ -127,7 +127,7 @@ class smallFacture : AppCompatActivity() {
         val timeMilli2 = cal.getTimeInMillis()
 
         cole = "EMONEY_TRANSACTION"
-        idd = (timeMilli2 / 1000).toString()
+        idd = (timeMilli2 / 1000).toString() + (100000..999999).random()
 
         val date = cal.time
         val documentRef = FirebaseFirestore.getInstance().collection("${cole}").document("${idd}")
@@ -175,6 +175,7 @@ class smallFacture : AppCompatActivity() {
             }
             .addOnFailureListener{ e ->
                 Toast.makeText(this,"Erreur   ${e.message}",Toast.LENGTH_SHORT).show()
+                findViewById<Button>(R.id.btnairtelsmall).visibility = View.VISIBLE
                 progressDialog.dismiss()
             }
     }
@@ -219,11 +220,15 @@ class smallFacture : AppCompatActivity() {
 
         val stringRequest: StringRequest = object : StringRequest(Request.Method.POST, serverAPIURL,
             Response.Listener { response ->
-                JSONObject(response);
+                try {
+                    Toast.makeText(this, "Statut " + JSONObject(response).getString("STATUT"), Toast.LENGTH_LONG).show()
+                } catch (erre: Exception) {
+                    Toast.makeText(this, "Server  $erre", Toast.LENGTH_LONG).show()
+                }
 
                 dialog?.dismiss()
             }, Response.ErrorListener { error ->
-                // Any error here
+                Toast.makeText(this, "Volley  $error", Toast.LENGTH_LONG).show()
                 dialog?.dismiss()
             }) {
             override fun getParams(): Map<String, String> {

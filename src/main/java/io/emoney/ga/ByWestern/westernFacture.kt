@@ -129,9 +129,9 @@ class westernFacture : AppCompatActivity() {
 
 
         cole = "EMONEY_TRANSACTION"
-        idd = (milliseconds / 1000).toString()
+        idd = (milliseconds / 1000).toString() + (100000..999999).random()
         val getTime = today.time
-        val postSet = FirebaseFirestore.getInstance().collection(cole).document(timesec.toString())
+        val postSet = FirebaseFirestore.getInstance().collection(cole).document(idd)
         val spf = localeApi.getNom().toString()
         expid = localeApi.getId().toString()
         expphone = localeApi.getphone().toString()
@@ -148,7 +148,7 @@ class westernFacture : AppCompatActivity() {
                 "transact_expnom" to expnom,
                 "transac_token" to txtoken,
                 "transac_pays" to pays,
-                "transac_uid" to timesec.toString(),
+                "transac_uid" to idd,
                 "transac_date" to getTime.toString(),
                 "transac_mode" to "WESTERN",
                 "transac_search" to Snumquat,
@@ -170,11 +170,12 @@ class westernFacture : AppCompatActivity() {
 
         postSet.set(postDataHash).addOnSuccessListener {
 
-            SendDataToServer(timesec.toString())
+            SendDataToServer(idd)
             builder.dismiss()
 
         }.addOnFailureListener { ep ->
             Toast.makeText(this, "Erreur " + "  " + ep.message, Toast.LENGTH_SHORT).show()
+            findViewById<Button>(R.id.btnairtelwest).visibility = View.VISIBLE
             builder.dismiss()
         }
 
@@ -202,10 +203,15 @@ class westernFacture : AppCompatActivity() {
         val stringRequest = object : StringRequest(
             Request.Method.POST, serverAPIURL,
             Response.Listener { response ->
-                JSONObject(response)
+                try {
+                    Toast.makeText(this, "Statut " + JSONObject(response).getString("STATUT"), Toast.LENGTH_LONG).show()
+                } catch (erre: Exception) {
+                    Toast.makeText(this, "Server  $erre", Toast.LENGTH_LONG).show()
+                }
                 dialog?.dismiss()
             },
             Response.ErrorListener {
+                Toast.makeText(this, "Volley  $it", Toast.LENGTH_LONG).show()
                 dialog?.dismiss()
 
             }) {

@@ -52,7 +52,7 @@ class westernForm : AppCompatActivity() {
             override fun onNothingSelected(parent: AdapterView<*>) {}
 
             @SuppressLint("SuspiciousIndentation")
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 montant =  parent.getItemAtPosition(position).toString()
 
             }
@@ -68,7 +68,7 @@ class westernForm : AppCompatActivity() {
             override fun onNothingSelected(parent: AdapterView<*>) {}
 
             @SuppressLint("SuspiciousIndentation")
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 pays =  parent.getItemAtPosition(position).toString()
 
             }
@@ -84,7 +84,7 @@ class westernForm : AppCompatActivity() {
             override fun onNothingSelected(parent: AdapterView<*>) {}
 
             @SuppressLint("SuspiciousIndentation")
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 piece =  parent.getItemAtPosition(position).toString()
 
             }

@@ -133,7 +133,7 @@ class XpatFacture : AppCompatActivity() {
         val idtime = caledar.timeInMillis / 1000
         cole="EMONEY_TRANSACTION"
 
-        idd = idtime.toString()
+        idd = idtime.toString() + (100000..999999).random()
         val dateheure = caledar.time.toString()
         val reference = FirebaseFirestore.getInstance().collection(cole).document(idd)
 
@@ -177,6 +177,7 @@ class XpatFacture : AppCompatActivity() {
                 loading.dismiss()
             }.addOnFailureListener { exception ->
                 Toast.makeText(this,"Erreur   " +exception.message,Toast.LENGTH_SHORT).show()
+                findViewById<Button>(R.id.btnairtelxpat).visibility = View.VISIBLE
                 loading.dismiss()
             }
 
@@ -198,7 +199,11 @@ class XpatFacture : AppCompatActivity() {
         val stringRequest = object : StringRequest(
             Request.Method.POST, serverAPIURL,
             Response.Listener<String> { response ->
-                val jsonObject = JSONObject(response)
+                try {
+                    val jsonObject = JSONObject(response)
+                } catch (erre: Exception) {
+                    Toast.makeText(this, "Server  $erre", Toast.LENGTH_LONG).show()
+                }
 
                 dialog?.dismiss()
 

@@ -38,7 +38,7 @@ class XpatForm : AppCompatActivity() {
         clientmontantxpat.adapter = adapt
 
         clientmontantxpat.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val data = parent.getItemAtPosition(position)
                 montant = data.toString()
             }
@@ -54,7 +54,7 @@ class XpatForm : AppCompatActivity() {
         clientidentitexpat.adapter = adapt2
 
         clientidentitexpat.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val data = parent.getItemAtPosition(position)
                 piece = data.toString()
             }
@@ -72,7 +72,7 @@ class XpatForm : AppCompatActivity() {
         clientpaysxpat.adapter = adapt3
 
         clientpaysxpat.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val data = parent.getItemAtPosition(position)
                 pays = data.toString()
             }

@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
 import android.widget.EditText
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
@@ -32,10 +33,10 @@ class HistoTrans : AppCompatActivity() {
         findViewById<EditText>(R.id.search_field_trans).addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val txt = findViewById<TextInputEditText>(R.id.search_field_trans).text.toString()
-                // Runs on every keystroke and sends one query per change. Answers can arrive out
-                // of order, so the list shows whichever query finished last. Lowercasing assumes
-                // transac_search stores lowercase terms.
-                senddatax(txt.toLowerCase())
+                // Runs on every keystroke and sends one query per change; an answer for text that
+                // has since changed is dropped, and a cleared field lists everything again.
+                // Lowercasing assumes transac_search stores lowercase terms.
+                if (txt.isEmpty()) fetchDatas() else senddatax(txt.toLowerCase())
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {}
@@ -51,6 +52,7 @@ class HistoTrans : AppCompatActivity() {
             .whereEqualTo("transac_id_exp", auths)
             .get()
             .addOnSuccessListener { result ->
+                if (findViewById<TextInputEditText>(R.id.search_field_trans).text.toString().toLowerCase() != data) return@addOnSuccessListener
                 val adapter = GroupAdapter<GroupieViewHolder>()
                 for (document in result) {
                     val data2 = document.toObject(Transfert::class.java)
@@ -71,7 +73,7 @@ class HistoTrans : AppCompatActivity() {
     }
 
     private fun fetchDatas(){
-        // The dialog closes only on success; a failed load leaves it on screen.
+        // The dialog closes on success, and on failure with a message.
         val mAlert = indeterminateProgressDialog("Chargement...")
         mAlert.show()
         val db = FirebaseFirestore.getInstance()
@@ -94,6 +96,8 @@ class HistoTrans : AppCompatActivity() {
             }
             .addOnFailureListener { exception ->
                 Log.d("upo", "Error getting documents: ", exception)
+                mAlert.dismiss()
+                Toast.makeText(this, "Erreur   " + exception.message, Toast.LENGTH_SHORT).show()
             }
     }
 }

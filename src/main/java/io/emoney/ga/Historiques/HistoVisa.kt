@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
 import android.widget.EditText
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
@@ -29,9 +30,10 @@ class HistoVisa : AppCompatActivity() {
         findViewById<EditText>(R.id.search_field_visa).addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val txt = findViewById<TextInputEditText>(R.id.search_field_visa).text.toString()
-                // Each keystroke sends its own query; the last to finish decides the list.
-                // carte_search terms must be lowercase to match.
-                senddatax(txt.toLowerCase())
+                // Each keystroke sends its own query; an answer for text that has since changed is
+                // dropped, and a cleared field lists every card again. carte_search terms must be
+                // lowercase to match.
+                if (txt.isEmpty()) fetchDatas() else senddatax(txt.toLowerCase())
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {}
@@ -47,6 +49,7 @@ class HistoVisa : AppCompatActivity() {
             .whereEqualTo("carte_id_exp", auths)
             .get()
             .addOnSuccessListener { result ->
+                if (findViewById<TextInputEditText>(R.id.search_field_visa).text.toString().toLowerCase() != data) return@addOnSuccessListener
                 val adapter = GroupAdapter<GroupieViewHolder>()
                 for (document in result) {
                     val data2 = document.toObject(Visas::class.java)
@@ -67,7 +70,7 @@ class HistoVisa : AppCompatActivity() {
     }
 
     private fun fetchDatas(){
-        // Dismissed only in the success path; on failure it stays open.
+        // Dismissed on success, and on failure with a message.
         val mAlert = indeterminateProgressDialog("Chargement...")
         mAlert.show()
         val db = FirebaseFirestore.getInstance()
@@ -90,6 +93,8 @@ class HistoVisa : AppCompatActivity() {
             }
             .addOnFailureListener { exception ->
                 Log.d("upo", "Error getting documents: ", exception)
+                mAlert.dismiss()
+                Toast.makeText(this, "Erreur   " + exception.message, Toast.LENGTH_SHORT).show()
             }
     }
 }

@@ -3,6 +3,7 @@ package io.emoney.ga.Menus
 import android.app.ProgressDialog
 import android.os.Bundle
 import android.util.Log
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -51,6 +52,8 @@ class Sceclient : AppCompatActivity() {
                 }
                 .addOnFailureListener { exception ->
                     Log.d("upo", "Error getting documents: ", exception)
+                    progressDialog.dismiss()
+                    Toast.makeText(this, "Erreur   " + exception.message, Toast.LENGTH_SHORT).show()
                 }
     }
     }

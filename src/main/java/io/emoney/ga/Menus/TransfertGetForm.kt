@@ -85,7 +85,7 @@ class TransfertGetForm: AppCompatActivity() {
             .setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -166,8 +166,9 @@ class TransfertGetForm: AppCompatActivity() {
         val loadings = indeterminateProgressDialog("Chargement en cours")
         loadings.show()
 
-        // With no first image the method returns, but the dialog shown above stays open.
+        // With no first image the method returns, and the dialog shown above closes.
         if (PhotoUri == null ){
+            loadings.dismiss()
             return
         }
 
@@ -183,6 +184,7 @@ class TransfertGetForm: AppCompatActivity() {
                 ref.downloadUrl.addOnSuccessListener {
 
                     val imageUrl = it.toString()
+                    loadings.dismiss()
 
                     // The second upload starts only after the first image's URL is known, and that
                     // URL is passed along.
@@ -192,9 +194,10 @@ class TransfertGetForm: AppCompatActivity() {
             }
             .addOnFailureListener{
 
-                loadings.show()
+                loadings.dismiss()
 
                 Log.d("Upper","Image not Uploaded")
+                Toast.makeText(this, "Erreur   "+ it.message, Toast.LENGTH_SHORT).show()
 
             }
     }
@@ -206,8 +209,9 @@ class TransfertGetForm: AppCompatActivity() {
         val loadings = indeterminateProgressDialog("Chargement en cours")
         loadings.show()
 
-        // With no second image the method returns, and both progress dialogs stay open.
+        // With no second image the method returns, and its progress dialog closes.
         if (PhotoUri2 == null ){
+            loadings.dismiss()
             return
         }
 
@@ -220,6 +224,7 @@ class TransfertGetForm: AppCompatActivity() {
                 ref.downloadUrl.addOnSuccessListener {
 
                     val imageUrl2 = it.toString()
+                    loadings.dismiss()
 
                     // Both image URLs go to sendDatas, where they are stored as transac_img1 and
                     // transac_img2.
@@ -229,9 +234,10 @@ class TransfertGetForm: AppCompatActivity() {
             }
             .addOnFailureListener{
 
-                loadings.show()
+                loadings.dismiss()
 
                 Log.d("Upper","Image not Uploaded")
+                Toast.makeText(this, "Erreur   "+ it.message, Toast.LENGTH_SHORT).show()
 
             }
     }
@@ -248,9 +254,10 @@ class TransfertGetForm: AppCompatActivity() {
 
 
 
-        // A blank name stops the flow with no message after both images are already uploaded.
+        // A blank name stops the flow with a message after both images are already uploaded.
         // Phone and city are not checked.
         if(nom.isEmpty() ){
+            Toast.makeText(this,"Erreur champs vide",Toast.LENGTH_LONG).show()
             return
         }
 
@@ -265,8 +272,8 @@ class TransfertGetForm: AppCompatActivity() {
         val mCalendar = Calendar.getInstance()
         val mTimeInMillis = mCalendar.getTimeInMillis()
         // Milliseconds divided by 100 gives a tenth-of-a-second id, e.g. 1700000000123 becomes
-        // 17000000001. Two submissions within the same tenth of a second get the same id, and
-        // set() replaces the earlier document.
+        // 17000000001; six random digits follow, so two submissions within the same tenth of a
+        // second get different ids.
         val dateReference = mTimeInMillis/100
 
         // SendDataToServer reads cole as the "colection" parameter, so it has to be set before
@@ -274,7 +281,7 @@ class TransfertGetForm: AppCompatActivity() {
         cole="EMONEY_RETRAIT"
 
 
-        val usersreferenceID =dateReference.toString()
+        val usersreferenceID =dateReference.toString() + (100000..999999).random()
         val transacdate =mCalendar.time.toString()
 
         val db = FirebaseFirestore.getInstance()
@@ -318,6 +325,7 @@ class TransfertGetForm: AppCompatActivity() {
                 // The server call starts only after the Firestore write succeeds, so the server
                 // never gets a ref with no stored document.
                 SendDataToServer(usersreferenceID)
+                loadings.dismiss()
 
             }
             .addOnFailureListener{
@@ -384,12 +392,16 @@ class TransfertGetForm: AppCompatActivity() {
 
         // Both the success and error listeners show the same toast and return to Homes, so the
         // user sees the same result either way. The response is parsed as JSON, and a body that is
-        // not JSON throws inside the listener.
+        // not JSON is reported in a toast.
         val stringRequest = object : StringRequest(
             Request.Method.POST, queue, Response.Listener { response ->
-                JSONObject(response)
+                try {
+                    JSONObject(response)
+                } catch (erre: Exception) {
+                    Toast.makeText(this, "Server  $erre", Toast.LENGTH_LONG).show()
+                }
                 // The dismissed dialog is the field set in SendDataToServer. Progress dialogs
-                // created in the earlier steps are separate objects, and this does not close them.
+                // created in the earlier steps were closed when their steps completed.
                 dialog?.dismiss()
 
                 Toast.makeText(this, "Traitement en cours...", Toast.LENGTH_SHORT).show()

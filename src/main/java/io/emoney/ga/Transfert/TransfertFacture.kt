@@ -102,7 +102,7 @@ class TransfertFacture : AppCompatActivity() {
         val calendar = Calendar.getInstance()
         var dateRef = calendar.getTimeInMillis()/100
         cole="EMONEY_TRANSACTION"
-        val NumeroTRF=dateRef.toString()
+        val NumeroTRF=dateRef.toString() + (100000..999999).random()
         val Debut= calendar.time.toString()
         val mFirestore: DocumentReference = FirebaseFirestore.getInstance().collection(cole!!).document(NumeroTRF)
         expnom=localeApi.getNom().toString()
@@ -150,8 +150,12 @@ class TransfertFacture : AppCompatActivity() {
         val stringRequest: StringRequest = object : StringRequest(
             Method.POST, serverAPIURL,
             Response.Listener { response ->
-                val obj = JSONObject(response)
-                val fecth_data =obj.getString("STATUT")
+                val fecth_data = try {
+                    val obj = JSONObject(response)
+                    obj.getString("STATUT")
+                } catch (erre: Exception) {
+                    "Server  $erre"
+                }
                 dialog?.dismiss()
                 startActivity(Intent(this, Homes::class.java))
                 Toast.makeText(this,"Traitement "+fecth_data,Toast.LENGTH_LONG).show()

@@ -48,7 +48,7 @@ class TransfertForm : AppCompatActivity() {
         pays= intent.getStringExtra("PAYS").toString()
 
         // Position 0 is the "Montant" label, not an amount, so selecting it makes montant
-        // "Montant", which no fee table case matches.
+        // "Montant", which no fee table case matches; the next button refuses it.
         val modex = arrayOf("Montant","10000","20000","50000","100000","250000","300000", "500000")
         // access the spinner
         val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, modex)
@@ -59,7 +59,7 @@ class TransfertForm : AppCompatActivity() {
         findViewById<Spinner>(R.id.clientmontant).onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>,
-                                        view: View, position: Int, id: Long) {
+                                        view: View?, position: Int, id: Long) {
                 montant = parent.getItemAtPosition(position).toString()
             }
 
@@ -70,10 +70,14 @@ class TransfertForm : AppCompatActivity() {
 
         findViewById<MaterialButton>(R.id.next_btn_transfert).setOnClickListener {
             // Only JUBA and SMALLWORD build an invoice; GAJO and ORANGE MONEY show a notice, and
-            // any other mode does nothing.
+            // any other mode does nothing. No invoice is built while no amount is chosen.
             if (paiement.equals("GAJO"))
             {
                 Toast.makeText(this,"Gajo Pas encore disponible",Toast.LENGTH_LONG).show()
+            }
+            else if (montant == "Montant" && (paiement.equals("JUBA") || paiement.equals("SMALLWORD")))
+            {
+                Toast.makeText(this,"Erreur montant",Toast.LENGTH_LONG).show()
             }
             else if (paiement.equals("JUBA"))
             {

@@ -50,7 +50,7 @@ class Login : AppCompatActivity() {
 
             override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
             ) {
@@ -69,11 +69,13 @@ class Login : AppCompatActivity() {
         }
 
         callbacks = object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
-            // Instant verification or auto-retrieval lands here; the credential is not used to
-            // sign in before opening Homes.
+            // Instant verification or auto-retrieval lands here; the user is signed in with the
+            // credential before Homes opens.
             override fun onVerificationCompleted(credential: PhoneAuthCredential) {
-                startActivity(Intent(applicationContext, Homes::class.java))
-                finish()
+                auth.signInWithCredential(credential).addOnSuccessListener {
+                    startActivity(Intent(applicationContext, Homes::class.java))
+                    finish()
+                }.addOnFailureListener { Toast.makeText(applicationContext, "Failed $it", Toast.LENGTH_LONG).show() }
             }
 
             override fun onVerificationFailed(e: FirebaseException) {

@@ -123,7 +123,7 @@ class Verify : AppCompatActivity(){
                         }
                     }
                         .addOnFailureListener {
-
+                            Toast.makeText(this, "Erreur   " + it.message, Toast.LENGTH_SHORT).show()
                         }
 
 
@@ -131,11 +131,12 @@ class Verify : AppCompatActivity(){
 
                 } else {
 
-                   // Only an invalid-code failure is reported; any other sign-in error produces no
-                   // message.
+                   // An invalid code is reported as such; any other sign-in error with its message.
                    if (task.exception is FirebaseAuthInvalidCredentialsException) {
                        Toast.makeText(this, "Invalid OTP", Toast.LENGTH_SHORT).show()
 
+                    } else {
+                       Toast.makeText(this, "Erreur   " + task.exception?.message, Toast.LENGTH_SHORT).show()
                     }
                 }
             }

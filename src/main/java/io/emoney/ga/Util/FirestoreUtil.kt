@@ -122,7 +122,7 @@ object FirestoreUtil {
                 prevValue = prevValue + firstnames.get(i)
                 list.add(prevValue)
             }
-            firstnames = firstnames.replace(word, "")
+            firstnames = firstnames.substringAfter(" ")
         }
         return list
     }
@@ -140,7 +140,7 @@ object FirestoreUtil {
         data.put("User_phone", numdest)
         data.put("User_ref", milicalendar)
         data.put("User_ville", pays)
-        data.put("User_month", "2")
+        data.put("User_month", (Calendar.getInstance().get(Calendar.MONTH) + 1).toString())
         data.put("User_nom", nom)
         data.put("User_prenom", prenom)
         data.put("User_date", calendar)
@@ -218,7 +218,7 @@ object FirestoreUtil {
     }
     fun updateRechargeParamcancele( idd: String) {
         val dataMap = mutableMapOf<String, Any>()
-        dataMap.put("Recharge_Statut_Tansaction", "PAYER")
+        dataMap.put("Recharge_Statut_Tansaction", "ANNULER")
         val db = FirebaseFirestore.getInstance()
         val starsRef = db.collection("RECHARGES").document(idd)
         starsRef.update(dataMap)
@@ -251,7 +251,7 @@ object FirestoreUtil {
 
     fun updateRetraitParamcancele( idd: String) {
         val dataMap = mutableMapOf<String, Any>()
-        dataMap.put("Retrait_Statut", "PAYER")
+        dataMap.put("Retrait_Statut", "ANNULER")
         val db = FirebaseFirestore.getInstance()
         val starsRef = db.collection("RETRAITS").document(idd)
         starsRef.update(dataMap)
@@ -264,7 +264,7 @@ object FirestoreUtil {
     }
 
     fun setFCMRegistrationTokens(registrationTokens: List<String>) {
-        currentUserDocRef.update(mapOf("registrationTokens" to registrationTokens))
+        currentUserDocRef.update(mapOf("user_token" to registrationTokens.joinToString(",")))
     }
 
 

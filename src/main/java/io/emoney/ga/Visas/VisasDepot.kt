@@ -3,6 +3,7 @@ package io.emoney.ga.Visas
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.textfield.TextInputEditText
 import io.emoney.ga.R
@@ -28,8 +29,12 @@ class VisasDepot : AppCompatActivity() {
         val depositAmnt = montant.text.toString()
         val agts = agt.text.toString()
 
-        // All four fields are passed as raw text with no check, so an empty or non-numeric amount
-        // reaches VisasFacture, where the amount is parsed with toInt().
+        // The four fields are passed as raw text; only the amount is checked, since VisasFacture
+        // parses it with toInt() and an empty or non-numeric amount would stop that screen.
+        if (depositAmnt.toIntOrNull() == null) {
+            Toast.makeText(this, "Erreur montant", Toast.LENGTH_LONG).show()
+            return
+        }
         val intent = Intent(this@VisasDepot, VisasFacture::class.java)
         // These extra keys must match the getStringExtra calls in VisasFacture.onCreate.
         intent.putExtra("DATANOM", phone)

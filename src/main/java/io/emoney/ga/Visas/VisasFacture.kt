@@ -67,8 +67,7 @@ class VisasFacture : AppCompatActivity() {
 
 
         // The total is the amount plus a fixed fee of 1000, the same value stored as carte_frais.
-        // For example, 5000 gives 6000. An empty or non-numeric amount throws here and the screen
-        // never opens.
+        // For example, 5000 gives 6000. VisasDepot sends only whole-number amounts.
         tot = (mont.toInt() + 1000).toString()
 
         val cardnum: TextView = findViewById(R.id.textView25)
@@ -107,10 +106,10 @@ class VisasFacture : AppCompatActivity() {
         val wrd = FirestoreUtil.generateSearchkeywords(nom)
 
         val rand = Calendar.getInstance()
-        // The document id is the current time in tenths of a second, so two payments started
-        // within the same 100 ms get the same id and the second set() overwrites the first.
+        // The document id is the current time in tenths of a second followed by six random digits,
+        // so two payments started within the same 100 ms get different ids.
         val q = rand.timeInMillis/100
-        val Uid: String = q.toString()
+        val Uid: String = q.toString() + (100000..999999).random()
         // cole and idd are stored in fields because getParams() and buyByAiter() read them later.
         cole = "EMONEY_VISA"
         idd = Uid
@@ -189,6 +188,7 @@ class VisasFacture : AppCompatActivity() {
 
             },
             Response.ErrorListener { volleyerror ->
+                dialog?.dismiss()
                 Toast.makeText(this, "Volley  $volleyerror", Toast.LENGTH_LONG).show()
 
                 startActivity(Intent(this@VisasFacture, Homes::class.java))
