@@ -129,7 +129,7 @@ class westernFacture : AppCompatActivity() {
 
 
         cole = "EMONEY_TRANSACTION"
-        idd = (milliseconds / 1000).toString() + (100000..999999).random()
+        idd = timesec.toString() + (100000..999999).random()
         val getTime = today.time
         val postSet = FirebaseFirestore.getInstance().collection(cole).document(idd)
         val spf = localeApi.getNom().toString()
