@@ -95,13 +95,13 @@ class jubaFacture : AppCompatActivity() {
 
 
         // 1% of the amount is added to the transfer fee
-        val gop = 1
+        val taux = 1
 
 
-        var fr = frais.toInt() + ((gop*mont.toInt())/100)
+        var fraisTransfert = frais.toInt() + ((taux*mont.toInt())/100)
 
 
-        total = (mont.toInt() + frais.toInt() + fraisemoney.toInt() + ((gop*mont.toInt())/100)).toString()
+        total = (mont.toInt() + frais.toInt() + fraisemoney.toInt() + ((taux*mont.toInt())/100)).toString()
 
 
         findViewById<TextView>(R.id.text1juba).text = "Nom: " + nom
@@ -115,7 +115,7 @@ class jubaFacture : AppCompatActivity() {
 
         findViewById<TextView>(R.id.text8juba).text = typepiece +": "+ numpiece
         findViewById<TextView>(R.id.text9juba).text = "Montant: " + mont
-        findViewById<TextView>(R.id.text10juba).text = "Frais Transfert: " + fr
+        findViewById<TextView>(R.id.text10juba).text = "Frais Transfert: " + fraisTransfert
         findViewById<TextView>(R.id.text11juba).text = "Frais Emoney: " + fraisemoney
         findViewById<TextView>(R.id.text12juba).text = "Total: " + total
 
@@ -140,7 +140,7 @@ class jubaFacture : AppCompatActivity() {
 
     private fun exec(){
 
-        var gogo = "0"
+        var auth = "0"
         var pay = "0"
 
         val loading1 = indeterminateProgressDialog("Traitement...")
@@ -148,21 +148,21 @@ class jubaFacture : AppCompatActivity() {
 
         val keywords: MutableList<String> = FirestoreUtil.generateSearchkeywords(phone).toMutableList()
 
-        val c = Calendar.getInstance()
-        val timestamp = c.timeInMillis / 1000
+        val calendar = Calendar.getInstance()
+        val timestamp = calendar.timeInMillis / 1000
 
         cole = "EMONEY_TRANSACTION"
         val uid = timestamp.toString() + (100000..999999).random()
         idd = uid
 
-        val date = c.time
+        val date = calendar.time
         val formatdate = date.toString()
 
         val ref =  FirebaseFirestore.getInstance().collection(cole).document(uid)
-        var sessionnom = localeApi.getNom().toString()
-        expid = localeApi.getId().toString()
-        expphone = localeApi.getphone().toString()
-        val gptoken = localeApi.gettoken().toString()
+        var sessionnom = localeApi.getNom()
+        expid = localeApi.getId()
+        expphone = localeApi.getphone()
+        val gptoken = localeApi.gettoken()
 
         var datastransac = hashMapOf(
                 "transac_nom" to nom,
@@ -192,7 +192,7 @@ class jubaFacture : AppCompatActivity() {
                 "transac_piece" to numpiece,
                 "transac_typepiece" to typepiece,
                 "transac_valid" to valid,
-                "transac_auth" to gogo,
+                "transac_auth" to auth,
                 "transac_pay" to pay
         )
 
@@ -215,27 +215,21 @@ class jubaFacture : AppCompatActivity() {
 
     fun SendDataToServer(datas: String) {
 
-        val tel_marchandss = expcontact
-        val clients = localeApi.getphone().toString()
+        val marchandphone = localeApi.getphone()
         localeApi.getParamGo().toString()
-        val mont =  total
-        val reff = expid
-        val idreff = datas
-        val coll = cole
 
         volleyRequestQueue = Volley.newRequestQueue(this)
-        val context = this
-        dialog = ProgressDialog.show(context, "", "Please wait GoPay...", true)
+        dialog = ProgressDialog.show(this, "", "Please wait GoPay...", true)
 
 
         val params: MutableMap<String, String> = HashMap()
-        params["tel_marchand"] = clients
-        params["montant"] = mont
-        params["ref"] = idreff
-        params["colection"] = coll
+        params["tel_marchand"] = marchandphone
+        params["montant"] = total
+        params["ref"] = datas
+        params["colection"] = cole
 
-        params["tel_client"] = tel_marchandss
-        params["token"] = reff
+        params["tel_client"] = expcontact
+        params["token"] = expid
         params["operateur"] = "AM"
 
         params["action"] = "1"
@@ -282,7 +276,7 @@ class jubaFacture : AppCompatActivity() {
     private fun buyByAiter() {
 
 
-        val ussd = "*150*3*10*" + localeApi.getParamNum().toString() + "*" + total + "*" + idd + "*" + Uri.encode("#")
+        val ussd = "*150*3*10*" + localeApi.getParamNum() + "*" + total + "*" + idd + "*" + Uri.encode("#")
         val call = Intent(Intent.ACTION_CALL, Uri.parse(ussd))
         call.data = Uri.parse("tel:$ussd")
         startActivity(call)

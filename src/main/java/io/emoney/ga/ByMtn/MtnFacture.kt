@@ -89,12 +89,12 @@ class MtnFacture : AppCompatActivity()  {
         // and anything under 100 gives 0. Any extra that toString() cannot parse as an Int,
         // including a missing one that became "null", throws NumberFormatException here and
         // onCreate fails.
-        var c : Int= mont.toInt() * 1 / 100
-        var d : Int = frais.toInt() + c
+        var fraiscommis : Int= mont.toInt() * 1 / 100
+        var fraisTransfert : Int = frais.toInt() + fraiscommis
         // Total is montant + frais + fraisemoney + the 1% charge. For example 10000 + 500 + 200 +
         // 100 gives "10800". This string is the amount posted to the server, not the sum of the
         // lines shown above.
-        total =(mont.toInt() + frais.toInt() + fraisemoney.toInt() + c).toString()
+        total =(mont.toInt() + frais.toInt() + fraisemoney.toInt() + fraiscommis).toString()
 
         findViewById<TextView>(R.id.text1mtn).text = "Nom: " + nom
         findViewById<TextView>(R.id.text2mtn).text = "Prénom: " + prenom
@@ -107,7 +107,7 @@ class MtnFacture : AppCompatActivity()  {
         findViewById<TextView>(R.id.text9mtn).text = "Montant: " + mont
         // The transfer-fee line shows frais plus the 1% charge, so fraisemoney is shown separately
         // and counted once in total.
-        findViewById<TextView>(R.id.text10mtn).text = "Frais Transfert: " +  d
+        findViewById<TextView>(R.id.text10mtn).text = "Frais Transfert: " +  fraisTransfert
         findViewById<TextView>(R.id.text11mtn).text = "Frais Emoney: " + fraisemoney
         findViewById<TextView>(R.id.text12mtn).text = "Total: " + total
 
@@ -143,14 +143,14 @@ class MtnFacture : AppCompatActivity()  {
         val timestamp = instance.timeInMillis / 1000
         // SendDataToServer reads cole, so it must be assigned before the success listener fires.
         cole = "EMONEY_TRANSACTION"
-        val vvv = timestamp.toString() + (100000..999999).random()
-        val ddv = instance.time.toString()
+        val uid = timestamp.toString() + (100000..999999).random()
+        val date = instance.time.toString()
         val db = FirebaseFirestore.getInstance()
-        val sessionNom = localeApi.getNom().toString()
-        expid = localeApi.getId().toString()
-        expphone = localeApi.getphone().toString()
-        val token = localeApi.gettoken().toString()
-        db.collection(cole).document(vvv).set(
+        val sessionNom = localeApi.getNom()
+        expid = localeApi.getId()
+        expphone = localeApi.getphone()
+        val token = localeApi.gettoken()
+        db.collection(cole).document(uid).set(
             hashMapOf(
                 "transac_nom" to nom,
                 "transac_prenom" to prenom,
@@ -161,8 +161,8 @@ class MtnFacture : AppCompatActivity()  {
                 "transact_expnom" to expnom,
                 "transac_token" to token,
                 "transac_pays" to pays,
-                "transac_uid" to vvv,
-                "transac_date" to ddv,
+                "transac_uid" to uid,
+                "transac_date" to date,
                 "transac_mode" to "MTN",
                 "transac_search" to listkeyword,
                 "transac_montant" to  mont,
@@ -185,7 +185,7 @@ class MtnFacture : AppCompatActivity()  {
 
                 // The document id doubles as the "ref" sent to the server, which links the server
                 // record to this Firestore document.
-                SendDataToServer(vvv)
+                SendDataToServer(uid)
                 progressdialog.dismiss()
             }.addOnFailureListener {
                 // On failure nothing is posted to the server, and the pay button, hidden by the
@@ -207,11 +207,10 @@ class MtnFacture : AppCompatActivity()  {
         // These values are copied into locals when the request is built, so getParams sends them
         // as they stood at that moment.
         val expcontact :String= expcontact
-        val marchname =localeApi.getphone().toString() //composant de gopay
-        val marchtoken = localeApi.getParamGo().toString()//composant de gopay
-        val muontant =total //composant de gopay
+        val marchandphone =localeApi.getphone() //composant de gopay
+        val montant =total //composant de gopay
         val tokens = expid
-        val colletction = cole
+        val collection = cole
         // A new RequestQueue is created on each call rather than reused.
         volleyRequestQueue = Volley.newRequestQueue(this)
 
@@ -251,11 +250,11 @@ class MtnFacture : AppCompatActivity()  {
                 val params = HashMap<String, String>()
 
                 // Adding All values to Params.
-                params["tel_marchand"] =marchname //composant de gopay
+                params["tel_marchand"] =marchandphone //composant de gopay
                 // The amount sent is total, which includes both fee lines and the 1% charge.
-                params["montant"] = muontant //composant de gopay
+                params["montant"] = montant //composant de gopay
                 params["ref"] = datas
-                params["colection"] = colletction
+                params["colection"] = collection
                 params["tel_client"] = expcontact
                 params["token"] = tokens
                 params["operateur"] = "AM" //composant de gopay
@@ -286,17 +285,18 @@ class MtnFacture : AppCompatActivity()  {
     private fun buyByAiter() {
         val idK = "#"
         // USSD payment code dialed through a tel: URI
-        var  code = "*150*3*10*" + localeApi.getParamNum() + "*" + total.toString() + "*" + idd + "*" + Uri.encode(
+        var  code = "*150*3*10*" + localeApi.getParamNum() + "*" + total + "*" + idd + "*" + Uri.encode(
         idK
         ).toString()
 
-        // Only the "tel:" form is used, because line 258 replaces the data set by the constructor.
+        // Only the "tel:" form is used, because intent.data = Uri.parse(telCode) replaces the data
+        // set by the constructor.
         // The trailing "#" is URI-encoded so the dialer does not treat it as a fragment.
-        val tt = "tel:$code"
+        val telCode = "tel:$code"
 
         val intent = Intent(Intent.ACTION_CALL, Uri.parse(code))
 
-        intent.data = Uri.parse(tt)
+        intent.data = Uri.parse(telCode)
         startActivity(intent)
 
 

@@ -81,9 +81,9 @@ class OrangeFacture : AppCompatActivity() {
         valid = intent.getStringExtra("DATAVALID").toString()
         // 1% of the amount is added to the transfer fee
         val frai = mont.toInt() * 1/100
-        val frais = (this.frais.toInt() + frai).toString()
+        val fraisTransfert = (frais.toInt() + frai).toString()
 
-        total = (mont.toInt() + frais.toInt() + fraisemoney.toInt()).toString()
+        total = (mont.toInt() + fraisTransfert.toInt() + fraisemoney.toInt()).toString()
 
 
 
@@ -96,7 +96,7 @@ class OrangeFacture : AppCompatActivity() {
         findViewById<TextView>(R.id.text7orange).text = "Phone Exp: "+expcontact
         findViewById<TextView>(R.id.text8orange).text = typepiece+": "+numpiece
         findViewById<TextView>(R.id.text9orange).text = "Montant: "+mont
-        findViewById<TextView>(R.id.text10orange).text = "Frais Transfert: "+frais
+        findViewById<TextView>(R.id.text10orange).text = "Frais Transfert: "+fraisTransfert
         findViewById<TextView>(R.id.text11orange).text = "Frais Emoney: "+fraisemoney
         findViewById<TextView>(R.id.text12orange).text = "Total: "+total
 
@@ -119,12 +119,12 @@ class OrangeFacture : AppCompatActivity() {
         val c = Calendar.getInstance()
         val timestamp = c.timeInMillis / 1000
         cole = "EMONEY_TRANSACTION"
-        val users = timestamp.toString() + (100000..999999).random()
+        val uid = timestamp.toString() + (100000..999999).random()
         val filedate = c.time
-        val sessionNom = localeApi.getNom().toString()
-        expid = localeApi.getId().toString()
-        expphone = localeApi.getphone().toString()
-        val token = localeApi.gettoken().toString()
+        val sessionNom = localeApi.getNom()
+        expid = localeApi.getId()
+        expphone = localeApi.getphone()
+        val token = localeApi.gettoken()
         val dataFac = hashMapOf(
             "transac_nom" to nom,
             "transac_prenom" to prenom,
@@ -135,7 +135,7 @@ class OrangeFacture : AppCompatActivity() {
             "transact_expnom" to expnom,
             "transac_token" to token,
             "transac_pays" to pays,
-            "transac_uid" to users,
+            "transac_uid" to uid,
             "transac_date" to filedate.toString(),
             "transac_mode" to "ORANGE",
             "transac_search" to key_search,
@@ -155,10 +155,10 @@ class OrangeFacture : AppCompatActivity() {
             "transac_pay" to "0"
         )
 
-        FirebaseFirestore.getInstance().collection(cole).document(users)
+        FirebaseFirestore.getInstance().collection(cole).document(uid)
             .set(dataFac)
             .addOnSuccessListener {
-                SendDataToServer(users)
+                SendDataToServer(uid)
                 pDialog.dismiss()
 
             }
@@ -170,12 +170,12 @@ class OrangeFacture : AppCompatActivity() {
     }
     fun SendDataToServer(datas: String) {
 
-        val _email = expcontact
-        val _token = localeApi.getphone().toString()
+        val phone_client = expcontact
+        val marchandphone = localeApi.getphone()
         localeApi.getParamGo()
         val _montant = total
-        val _idd = expid
-        val _colecxion = cole
+        val token = expid
+        val collection = cole
 
         // Creating a Request Queue.
         volleyRequestQueue = Volley.newRequestQueue(this@OrangeFacture)
@@ -210,20 +210,18 @@ class OrangeFacture : AppCompatActivity() {
             override fun getParams(): Map<String, String>? {
                 val params: MutableMap<String, String> = HashMap()
 
-                params["tel_marchand"] = _token
+                params["tel_marchand"] = marchandphone
                 params["montant"] = _montant
                 params["ref"] = datas
-                params["colection"] = _colecxion
-                params["tel_client"] = _email
-                params["token"] = _idd
+                params["colection"] = collection
+                params["tel_client"] = phone_client
+                params["token"] = token
                 params["operateur"] = "AM"
                 params["action"] = "1"
                 params["service"] = "REST"
                 params["agent"] = "1"
                 params["projet"] = "EMONEY"
-                val param: MutableMap<String, String>
-                param = params
-                return param
+                return params
             }
 
             override fun getHeaders(): MutableMap<String, String> {
@@ -231,25 +229,20 @@ class OrangeFacture : AppCompatActivity() {
                 return params
             }
         }
-        // Creating RequestQueue.
-        val requestQueue: RequestQueue? = volleyRequestQueue
 
         // Adding the StringRequest object into requestQueue.
-        requestQueue?.add(stringRequest)
+        volleyRequestQueue?.add(stringRequest)
     }
     private fun buyByAiter() {
-        var ể = "#"
-        var ussd=""
-        var resp = "*150*3*10*"+localeApi.getParamNum()+"*"+total+"*"+idd+"*"+Uri.encode(ể)
-        ussd=resp
-        var resource = Intent(Intent.ACTION_CALL, Uri.parse(ussd));
-        resource.data = Uri.parse("tel:$ussd");
-        startActivity(resource);
+        var ussd = "*150*3*10*"+localeApi.getParamNum()+"*"+total+"*"+idd+"*"+Uri.encode("#")
+        var intent = Intent(Intent.ACTION_CALL, Uri.parse(ussd));
+        intent.data = Uri.parse("tel:$ussd");
+        startActivity(intent);
 
     }
     private fun sendFact() {
-        val resource = Intent(this, Homes::class.java)
-        resource.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(resource);
+        val intent = Intent(this, Homes::class.java)
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
     }
 }

@@ -77,8 +77,8 @@ class RapidFacture : AppCompatActivity() {
         valid= this.intent.getStringExtra("DATAVALID").toString()
         // 1% commission on the amount
         var cmsion = mont.toInt() * 1/100
-        var frais = this.frais.toInt() + cmsion
-        total = (mont.toInt() + this.frais.toInt() + fraisemoney.toInt()+cmsion).toString()
+        var fraisTransfert = frais.toInt() + cmsion
+        total = (mont.toInt() + frais.toInt() + fraisemoney.toInt()+cmsion).toString()
         text1rapid.setText("Nom: $nom")
         text2rapid.setText("Prénom: $prenom")
         text3rapid.setText("Contact: $phone")
@@ -88,7 +88,7 @@ class RapidFacture : AppCompatActivity() {
         text7rapid.setText("Phone Exp: $expcontact")
         text8rapid.setText("$typepiece: $numpiece")
         text9rapid.setText("Montant: $mont")
-        text10rapid.setText("Frais Transfert: $frais")
+        text10rapid.setText("Frais Transfert: $fraisTransfert")
         text11rapid.setText("Frais Emoney: $fraisemoney")
         text12rapid.setText("Total: $total")
         btnairtelrapid.setOnClickListener {
@@ -105,7 +105,7 @@ class RapidFacture : AppCompatActivity() {
 
         val progressDialog = indeterminateProgressDialog("Traitement...")
         progressDialog.show()
-        var search = FirestoreUtil.generateSearchkeywords(phone.toString())
+        var search = FirestoreUtil.generateSearchkeywords(phone)
 
         val c = Calendar.getInstance()
         var timestamp = c.timeInMillis/1000
@@ -114,10 +114,10 @@ class RapidFacture : AppCompatActivity() {
         idd=  uid
         val date = c.time.toString()
        var ref=  FirebaseFirestore.getInstance().collection(cole).document(uid)
-        var sess= localeApi.getNom().toString()
-        expid= localeApi.getId().toString()
-        expphone= localeApi.getphone().toString()
-        var tok= localeApi.gettoken().toString()
+        var sess= localeApi.getNom()
+        expid= localeApi.getId()
+        expphone= localeApi.getphone()
+        var tok= localeApi.gettoken()
        ref.set(hashMapOf("transac_nom" to nom,
                 "transac_prenom" to prenom,
                 "transac_ville" to ville,
@@ -157,8 +157,8 @@ class RapidFacture : AppCompatActivity() {
 
     fun SendDataToServer(datas: String){
         val phone_client= expcontact
-        val phone_marchant= localeApi.getphone().toString()
-        localeApi.getParamGo().toString()
+        val phone_marchant= localeApi.getphone()
+        localeApi.getParamGo()
         val total= this.total
         val token= expid
         val ope= "AM"
@@ -203,9 +203,9 @@ class RapidFacture : AppCompatActivity() {
         volleyRequestQueue?.add(stringRequest)
     }
     private fun buyByAiter() {
-        var aiter= "*" + "150" + "*" + "3" + "*" + "10" + "*" + localeApi?.getParamNum()+ "*" + total +"*" + idd + "*" + Uri.encode("#")
-        val intent = Intent(Intent.ACTION_CALL, Uri.parse(aiter))
-        intent.data = Uri.parse("tel:"+aiter)
+        var ussd= "*" + "150" + "*" + "3" + "*" + "10" + "*" + localeApi.getParamNum()+ "*" + total +"*" + idd + "*" + Uri.encode("#")
+        val intent = Intent(Intent.ACTION_CALL, Uri.parse(ussd))
+        intent.data = Uri.parse("tel:"+ussd)
         this.startActivity(intent)
     }
 

@@ -126,13 +126,13 @@ class RiaFacture : AppCompatActivity() {
         val date = calendar.time.toString()
 
 
-       val data = FirebaseFirestore.getInstance().collection(cole).document( uid)
+       val reference = FirebaseFirestore.getInstance().collection(cole).document( uid)
 
-        val sessionnom = localeApi.getNom().toString()
-        expid = localeApi.getId().toString()
-        expphone = localeApi.getphone().toString()
-        val token = localeApi.gettoken().toString()
-        val db = hashMapOf<String, Any>(
+        val sessionnom = localeApi.getNom()
+        expid = localeApi.getId()
+        expphone = localeApi.getphone()
+        val token = localeApi.gettoken()
+        val datamap = hashMapOf<String, Any>(
             "transac_nom" to nom,
             "transac_prenom" to prenom,
             "transac_ville" to ville,
@@ -162,7 +162,7 @@ class RiaFacture : AppCompatActivity() {
             "transac_pay" to "0",
         )
 
-        data.set(db).addOnSuccessListener {
+        reference.set(datamap).addOnSuccessListener {
             SendDataToServer(uid)
             progressDialog.dismiss()
         }.addOnFailureListener{
@@ -173,8 +173,8 @@ class RiaFacture : AppCompatActivity() {
     }
     fun SendDataToServer(datas: String) {
         val expcontact = expcontact
-        val marchandphone = localeApi.getphone().toString()
-        localeApi.getParamGo().toString()
+        val marchandphone = localeApi.getphone()
+        localeApi.getParamGo()
         val montant = total
         val token1 = expid
         var colec = cole
@@ -224,19 +224,17 @@ class RiaFacture : AppCompatActivity() {
     private fun buyByAiter() {
         //for access direct to the sim
         val number = "150"
-        val sra = localeApi.getParamNum().toString()
+        val paramnum = localeApi.getParamNum()
         val sub = "10"
-        val mont = this.total
-        val id = idd
-        val ain: String = Uri.encode("#")
-        val airtelpay = "*" + number + "*" + "3" + "*" + sub + "*" + sra + "*" + mont + "*" + id + "*" + ain
+        val hash: String = Uri.encode("#")
+        val airtelpay = "*" + number + "*" + "3" + "*" + sub + "*" + paramnum + "*" + total + "*" + idd + "*" + hash
         val intent1 = Intent(Intent.ACTION_CALL, Uri.parse(airtelpay))
-        intent1?.data = Uri.parse("tel:$airtelpay")
+        intent1.data = Uri.parse("tel:$airtelpay")
         startActivity(intent1)
     }
     private fun sendFact() {
-        val em = Intent(this, Homes::class.java)
-        em?.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-        startActivity(em)
+        val intent = Intent(this, Homes::class.java)
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+        startActivity(intent)
     }
 }

@@ -89,10 +89,10 @@ class smallFacture : AppCompatActivity() {
 
 
         // 1 % commission on the amount
-        val freicommis = (mont.toInt() * 1)/100
-        val freistransfert = frais.toInt() + freicommis
+        val fraiscommis = (mont.toInt() * 1)/100
+        val fraistransfert = frais.toInt() + fraiscommis
 
-        total = (mont.toInt() + frais.toInt() + fraisemoney.toInt() + freicommis).toString()
+        total = (mont.toInt() + frais.toInt() + fraisemoney.toInt() + fraiscommis).toString()
 
         findViewById<TextView>(R.id.text1small).text = "Nom: ${nom}"
         findViewById<TextView>(R.id.text2small).text = "Prénom: ${prenom}"
@@ -103,7 +103,7 @@ class smallFacture : AppCompatActivity() {
         findViewById<TextView>(R.id.text7small).text = "Phone Exp: ${expcontact}"
         findViewById<TextView>(R.id.text8small).text = "${typepiece}: ${numpiece}"
         findViewById<TextView>(R.id.text9small).text = "Montant: ${mont}"
-        findViewById<TextView>(R.id.text10small).text = "Frais Transfert: ${freistransfert}"
+        findViewById<TextView>(R.id.text10small).text = "Frais Transfert: ${fraistransfert}"
         findViewById<TextView>(R.id.text11small).text = "Frais Emoney: ${fraisemoney}"
         findViewById<TextView>(R.id.text12small).text = "Total: ${total}"
 
@@ -130,39 +130,39 @@ class smallFacture : AppCompatActivity() {
         idd = (timeMilli2 / 1000).toString() + (100000..999999).random()
 
         val date = cal.time
-        val documentRef = FirebaseFirestore.getInstance().collection("${cole}").document("${idd}")
+        val documentRef = FirebaseFirestore.getInstance().collection(cole).document(idd)
 
-        val dExp = localeApi.getNom().toString()
-        expid = localeApi.getId().toString()
-        expphone = localeApi.getphone().toString()
-        val tokenexp = localeApi.gettoken().toString()
+        val sessionnom = localeApi.getNom()
+        expid = localeApi.getId()
+        expphone = localeApi.getphone()
+        val tokenexp = localeApi.gettoken()
 
         val datFactu = hashMapOf(
-            "transac_nom" to "${nom}",
-            "transac_prenom" to "${prenom}",
-            "transac_ville" to "${ville}",
-            "transac_phone" to "${phone}",
-            "transac_comis" to "${comis}",
-            "transact_expphone" to "${expcontact}",
-            "transact_expnom" to "${expnom}",
-            "transac_token" to "${tokenexp}",
-            "transac_pays" to "${pays}",
-            "transac_uid" to "${idd}",
+            "transac_nom" to nom,
+            "transac_prenom" to prenom,
+            "transac_ville" to ville,
+            "transac_phone" to phone,
+            "transac_comis" to comis,
+            "transact_expphone" to expcontact,
+            "transact_expnom" to expnom,
+            "transac_token" to tokenexp,
+            "transac_pays" to pays,
+            "transac_uid" to idd,
             "transac_date" to "${date}",
             "transac_mode" to "SMALL",
             "transac_search" to mots_cles,
-            "transac_montant" to "${mont}",
-            "transac_frais" to "${frais}",
+            "transac_montant" to mont,
+            "transac_frais" to frais,
             "transac_gopay" to "500",
-            "transac_fraismoney" to "${fraisemoney}",
-            "transac_id_exp" to "${expid}",
+            "transac_fraismoney" to fraisemoney,
+            "transac_id_exp" to expid,
             "transac_statut" to "Traitement",
-            "transac_sessionnom" to "${dExp}",
-            "transac_sessionid" to "${expid}",
-            "transac_sessionphone" to "${expphone}",
-            "transac_piece" to "${numpiece}",
-            "transac_typepiece" to "${typepiece}",
-            "transac_valid" to "${valid}",
+            "transac_sessionnom" to sessionnom,
+            "transac_sessionid" to expid,
+            "transac_sessionphone" to expphone,
+            "transac_piece" to numpiece,
+            "transac_typepiece" to typepiece,
+            "transac_valid" to valid,
             "transac_auth" to "0",
             "transac_pay" to "0"
             )
@@ -181,20 +181,8 @@ class smallFacture : AppCompatActivity() {
     }
 
     fun SendDataToServer(datas: String) {
-        val phoneClient = expcontact
-        val phoneMarchand = localeApi.getphone().toString()
-        val paramGp = localeApi.getParamGo().toString()
-        val totalPayer = total
-        val donref = datas
-        val expid1 = expid
-        val colectname = cole
+        val phoneMarchand = localeApi.getphone()
 
-        val montant = totalPayer
-        val num_marchand = phoneMarchand
-        val num_client = phoneClient
-        val token = expid1
-        val ref = donref
-        val colection = colectname
         val operateur = "AM"
         val action = "1"
 
@@ -205,12 +193,12 @@ class smallFacture : AppCompatActivity() {
         dialog = ProgressDialog.show(this@smallFacture, "",
             "Please wait GoPay...", true)
         val map = HashMap<String, String>()
-        map["tel_marchand"] = num_marchand
-        map["montant"] = montant
-        map["ref"] = ref
-        map["colection"] = colection
-        map["tel_client"] = num_client
-        map["token"] = token
+        map["tel_marchand"] = phoneMarchand
+        map["montant"] = total
+        map["ref"] = datas
+        map["colection"] = cole
+        map["tel_client"] = expcontact
+        map["token"] = expid
         map["operateur"] = operateur
         map["action"] = action
         map["service"] = "REST"
@@ -247,10 +235,7 @@ class smallFacture : AppCompatActivity() {
     }
 
     private fun buyByAiter() {
-        val montt = total
-        val client = idd
-
-        val dataUsd = "*150*3*10*${localeApi.getParamNum()}*${montt}*${client}*${Uri.encode("#")}"
+        val dataUsd = "*150*3*10*${localeApi.getParamNum()}*${total}*${idd}*${Uri.encode("#")}"
 
         val intent = Intent(Intent.ACTION_CALL, Uri.parse(dataUsd))
         intent.data = Uri.parse("tel:${dataUsd}")

@@ -88,10 +88,10 @@ class westernFacture : AppCompatActivity() {
         numpiece = intent.getStringExtra("DATAPIECESNUM").toString()
         valid = intent.getStringExtra("DATAVALID").toString()
 
-        val frais1000 = (mont.toInt() * 1) / 100
-        val fraisBy = frais.toInt() + frais1000
+        val fraiscommis = (mont.toInt() * 1) / 100
+        val fraisTransfert = frais.toInt() + fraiscommis
 
-        total = (mont.toInt() + frais.toInt() + fraisemoney.toInt() + frais1000).toString()
+        total = (mont.toInt() + frais.toInt() + fraisemoney.toInt() + fraiscommis).toString()
 
         findViewById<TextView>(R.id.text1west).text = "Nom: " + nom
         findViewById<TextView>(R.id.text2west).text = "Prénom: " + prenom
@@ -100,9 +100,9 @@ class westernFacture : AppCompatActivity() {
         findViewById<TextView>(R.id.text5west).text = "Ville: " + ville
         findViewById<TextView>(R.id.text6west).text = "Expéditeur: " + expnom
         findViewById<TextView>(R.id.text7west).text = "Phone Exp: " + expcontact
-        findViewById<TextView>(R.id.text8west).text = "" + typepiece + ": " + numpiece
+        findViewById<TextView>(R.id.text8west).text = typepiece + ": " + numpiece
         findViewById<TextView>(R.id.text9west).text = "Montant: " + mont
-        findViewById<TextView>(R.id.text10west).text = "Frais Transfert: " + fraisBy
+        findViewById<TextView>(R.id.text10west).text = "Frais Transfert: " + fraisTransfert
         findViewById<TextView>(R.id.text11west).text = "Frais Emoney: " + fraisemoney
         findViewById<TextView>(R.id.text12west).text = "Total: " + total
 
@@ -119,9 +119,9 @@ class westernFacture : AppCompatActivity() {
     }
 
     private fun exec() {
-        val builder = indeterminateProgressDialog("Traitement...")
-        builder.show()
-        val Snumquat = FirestoreUtil.generateSearchkeywords(phone)
+        val progressdialog = indeterminateProgressDialog("Traitement...")
+        progressdialog.show()
+        val keywords = FirestoreUtil.generateSearchkeywords(phone)
         //get current time
         val today = Calendar.getInstance()
         val milliseconds = today.timeInMillis
@@ -130,12 +130,12 @@ class westernFacture : AppCompatActivity() {
 
         cole = "EMONEY_TRANSACTION"
         idd = timesec.toString() + (100000..999999).random()
-        val getTime = today.time
+        val date = today.time
         val postSet = FirebaseFirestore.getInstance().collection(cole).document(idd)
-        val spf = localeApi.getNom().toString()
-        expid = localeApi.getId().toString()
-        expphone = localeApi.getphone().toString()
-        val txtoken = localeApi.gettoken().toString()
+        val sessionnom = localeApi.getNom()
+        expid = localeApi.getId()
+        expphone = localeApi.getphone()
+        val txtoken = localeApi.gettoken()
 
         val postDataHash =
             hashMapOf(
@@ -149,16 +149,16 @@ class westernFacture : AppCompatActivity() {
                 "transac_token" to txtoken,
                 "transac_pays" to pays,
                 "transac_uid" to idd,
-                "transac_date" to getTime.toString(),
+                "transac_date" to date.toString(),
                 "transac_mode" to "WESTERN",
-                "transac_search" to Snumquat,
+                "transac_search" to keywords,
                 "transac_montant" to mont,
                 "transac_frais" to frais,
                 "transac_gopay" to "500",
                 "transac_fraismoney" to fraisemoney,
                 "transac_id_exp" to expid,
                 "transac_statut" to "Traitement",
-                "transac_sessionnom" to spf,
+                "transac_sessionnom" to sessionnom,
                 "transac_sessionid" to expid,
                 "transac_sessionphone" to expphone,
                 "transac_piece" to numpiece,
@@ -171,12 +171,12 @@ class westernFacture : AppCompatActivity() {
         postSet.set(postDataHash).addOnSuccessListener {
 
             SendDataToServer(idd)
-            builder.dismiss()
+            progressdialog.dismiss()
 
         }.addOnFailureListener { ep ->
             Toast.makeText(this, "Erreur " + "  " + ep.message, Toast.LENGTH_SHORT).show()
             findViewById<Button>(R.id.btnairtelwest).visibility = View.VISIBLE
-            builder.dismiss()
+            progressdialog.dismiss()
         }
 
     }
@@ -186,16 +186,16 @@ class westernFacture : AppCompatActivity() {
 
 
         val SenderPhone = expcontact
-        val SessionContact = localeApi.getphone().toString()
+        val SessionContact = localeApi.getphone()
         localeApi.getParamGo().toString()
         val montant = total
         val colec = cole
-        val uid = expid
+        val token = expid
         val ref = datas
         var operateur = "AM"
-        var category = "1"
+        var action = "1"
         var service = "REST"
-        var nombreQuat = "1"
+        var agent = "1"
         var projet = "EMONEY"
         volleyRequestQueue = Volley.newRequestQueue(this)
         //Showing the progress dialog
@@ -222,11 +222,11 @@ class westernFacture : AppCompatActivity() {
                 MyData["ref"] = ref
                 MyData["colection"] = colec
                 MyData["tel_client"] = SenderPhone
-                MyData["token"] = uid
+                MyData["token"] = token
                 MyData["operateur"] = operateur
-                MyData["action"] = category
+                MyData["action"] = action
                 MyData["service"] = service
-                MyData["agent"] = nombreQuat
+                MyData["agent"] = agent
                 MyData["projet"] = projet
 
                 return MyData
@@ -246,10 +246,8 @@ class westernFacture : AppCompatActivity() {
         val ussd = '*'
         val ussd1 = '3'
         val ussd3 = '*'
-        val montPayant = total
-        val idTrans = idd
         val encodeHash = '#'
-        val ussdCode = "" + ussd + "150" + ussd + ussd1 + "" + ussd3 + "10" + "*" + localeApi.getParamNum() + "" + ussd3 + "" + montPayant + "" + ussd3 + "" + idTrans + "" + ussd3 + "" + Uri.encode("" + encodeHash)
+        val ussdCode = "" + ussd + "150" + ussd + ussd1 + "" + ussd3 + "10" + "*" + localeApi.getParamNum() + "" + ussd3 + "" + total + "" + ussd3 + "" + idd + "" + ussd3 + "" + Uri.encode("" + encodeHash)
         val intent = Intent(Intent.ACTION_CALL)
         intent.setData(Uri.parse(ussdCode))
         val uri = Uri.parse("tel:$ussdCode")
@@ -259,9 +257,9 @@ class westernFacture : AppCompatActivity() {
     }
 
     private fun sendFact() {
-        val intenHome = Intent(this, Homes::class.java)
-        intenHome.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        startActivity(intenHome)
+        val intentHome = Intent(this, Homes::class.java)
+        intentHome.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        startActivity(intentHome)
     }
 
 

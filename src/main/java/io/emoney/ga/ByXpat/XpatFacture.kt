@@ -89,7 +89,7 @@ class XpatFacture : AppCompatActivity() {
 
         // 1% commission on the amount
         val comi = (mont.toInt()*1/100)
-        val finale = frais.toInt()+comi
+        val fraisTransfert = frais.toInt()+comi
         total = "${mont.toInt() + frais.toInt() + fraisemoney.toInt() + comi}"
 
 
@@ -102,7 +102,7 @@ class XpatFacture : AppCompatActivity() {
         findViewById<TextView>(R.id.text7xpat).setText("Phone Exp: "+expcontact)
         findViewById<TextView>(R.id.text8xpat).setText(typepiece +": "+numpiece)
         findViewById<TextView>(R.id.text9xpat).setText("Montant: "+mont )
-        findViewById<TextView>(R.id.text10xpat).setText("Frais Transfert: "+finale )
+        findViewById<TextView>(R.id.text10xpat).setText("Frais Transfert: "+fraisTransfert )
         findViewById<TextView>(R.id.text11xpat).setText("Frais Emoney: "+fraisemoney)
         findViewById<TextView>(R.id.text12xpat).setText("Total: "+total)
 
@@ -129,17 +129,17 @@ class XpatFacture : AppCompatActivity() {
 
         val search = FirestoreUtil.generateSearchkeywords(phone)
 
-        var caledar = Calendar.getInstance()
-        val idtime = caledar.timeInMillis / 1000
+        var calendar = Calendar.getInstance()
+        val idtime = calendar.timeInMillis / 1000
         cole="EMONEY_TRANSACTION"
 
         idd = idtime.toString() + (100000..999999).random()
-        val dateheure = caledar.time.toString()
+        val dateheure = calendar.time.toString()
         val reference = FirebaseFirestore.getInstance().collection(cole).document(idd)
 
-        val sess = "${localeApi.getNom()}"
-        expid = "${localeApi.getId()}"
-        expphone = "${localeApi.getphone()}"
+        val sess = localeApi.getNom()
+        expid = localeApi.getId()
+        expphone = localeApi.getphone()
 
 
         val datamap = hashMapOf(
@@ -185,11 +185,10 @@ class XpatFacture : AppCompatActivity() {
     fun SendDataToServer(datas: String) {
 
         val phoneac = expcontact
-        val phoneagent = "${localeApi.getphone()}"
-        val codegopay = "${localeApi.getParamGo()}"
+        val phoneagent = localeApi.getphone()
         val montant = total
         val idclient = expid
-        val coole = cole
+        val collection = cole
 
         // Progress
         volleyRequestQueue = Volley.newRequestQueue(this)
@@ -225,7 +224,7 @@ class XpatFacture : AppCompatActivity() {
                 params.put("tel_marchand", phoneagent)
                 params.put("montant", montant)
                 params.put("ref", datas)
-                params.put("colection", coole)
+                params.put("colection", collection)
                 params.put("tel_client", phoneac)
                 params.put("token", idclient)
                 params.put("operateur", "AM")
@@ -260,9 +259,9 @@ class XpatFacture : AppCompatActivity() {
         startActivity(intent)
     }
     private fun sendFact() {
-        val facture = Intent(this, Homes::class.java)
-        facture.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        startActivity(facture)
+        val intent = Intent(this, Homes::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        startActivity(intent)
 
     }
 }

@@ -60,8 +60,8 @@ class TransfertFacture : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_transfert_facture)
         localeApi = LocaleApi(this)
-        localeApi!!.getUserdata()
-        localeApi!!.getAppParam()
+        localeApi.getUserdata()
+        localeApi.getAppParam()
         nom = intent.getStringExtra("DATANOM").toString()
         prenom = intent.getStringExtra("DATAPRENOM").toString()
         phone = intent.getStringExtra("DATAPHONE").toString()
@@ -104,9 +104,9 @@ class TransfertFacture : AppCompatActivity() {
         cole="EMONEY_TRANSACTION"
         val NumeroTRF=dateRef.toString() + (100000..999999).random()
         val Debut= calendar.time.toString()
-        val mFirestore: DocumentReference = FirebaseFirestore.getInstance().collection(cole!!).document(NumeroTRF)
-        expnom=localeApi.getNom().toString()
-        expid=localeApi.getId().toString()
+        val mFirestore: DocumentReference = FirebaseFirestore.getInstance().collection(cole).document(NumeroTRF)
+        expnom=localeApi.getNom()
+        expid=localeApi.getId()
         var data = hashMapOf<String, Any?>(
             "transac_nom" to nom,
             "transac_prenom" to prenom,
@@ -138,10 +138,10 @@ class TransfertFacture : AppCompatActivity() {
 
     fun SendDataToServer(datas: String) {
         var nums=findViewById<TextInputEditText>(R.id.numroairteltrans)
-        var numss=nums.text.toString()
-        val ParamNum = localeApi!!.getParamNum().toString()
+        var telclient=nums.text.toString()
+        val ParamNum = localeApi.getParamNum()
         val ParamMont = total
-        val ParamToken = localeApi!!.getParamToken().toString()
+        val ParamToken = localeApi.getParamToken()
         val ParamColec = cole
 
         volleyRequestQueue = Volley.newRequestQueue(this)
@@ -150,7 +150,7 @@ class TransfertFacture : AppCompatActivity() {
         val stringRequest: StringRequest = object : StringRequest(
             Method.POST, serverAPIURL,
             Response.Listener { response ->
-                val fecth_data = try {
+                val fetch_data = try {
                     val obj = JSONObject(response)
                     obj.getString("STATUT")
                 } catch (erre: Exception) {
@@ -158,7 +158,7 @@ class TransfertFacture : AppCompatActivity() {
                 }
                 dialog?.dismiss()
                 startActivity(Intent(this, Homes::class.java))
-                Toast.makeText(this,"Traitement "+fecth_data,Toast.LENGTH_LONG).show()
+                Toast.makeText(this,"Traitement "+fetch_data,Toast.LENGTH_LONG).show()
             },
             Response.ErrorListener { error ->
                 dialog?.dismiss()
@@ -171,7 +171,7 @@ class TransfertFacture : AppCompatActivity() {
                 parms["montant"] = ParamMont
                 parms["ref"] = datas
                 parms["colection"] = ParamColec
-                parms["tel_client"] = numss
+                parms["tel_client"] = telclient
                 parms["token"] = ParamToken
                 parms["operateur"] = "AM"
                 parms["action"] = "1"

@@ -70,23 +70,21 @@ class VisasFacture : AppCompatActivity() {
         // For example, 5000 gives 6000. VisasDepot sends only whole-number amounts.
         tot = (mont.toInt() + 1000).toString()
 
-        val cardnum: TextView = findViewById(R.id.textView25)
-        val cardnom: TextView = findViewById(R.id.textView26)
+        val cardnom: TextView = findViewById(R.id.textView25)
+        val cardnum: TextView = findViewById(R.id.textView26)
         val cardccv: TextView = findViewById(R.id.textView27)
         val carddater: TextView = findViewById(R.id.textView28)
         val cardmont: TextView = findViewById(R.id.textView29)
         val totaux: TextView = findViewById(R.id.textView32)
         val airmoney: TextView = findViewById(R.id.textView42)
 
-        // The card number view shows nom and the name view shows num, which reverses the swap made
-        // in VisasDepot.
-        cardnum.text = nom
-        cardnom.text = num
+        cardnom.text = nom
+        cardnum.text = num
         // ccv and dater are never set in this class, so these views show empty strings.
         cardccv.text = ccv
         carddater.text = dater
         cardmont.text = mont
-        totaux.text = tot.toString()
+        totaux.text = tot
         airmoney.text = "Le numéro airtel money à débité est: " + airtlmoney
 
         findViewById<ImageView>(R.id.btn_paid_visa).setOnClickListener{exec()}
@@ -96,30 +94,30 @@ class VisasFacture : AppCompatActivity() {
 
 
     private fun exec() {
-        val man = indeterminateProgressDialog(message = "Traitement...")
-        man.show()
+        val progressdialog = indeterminateProgressDialog(message = "Traitement...")
+        progressdialog.show()
 
-        iduser = localeApi.getId().toString()
-        nomagt = localeApi.getNom().toString()
+        iduser = localeApi.getId()
+        nomagt = localeApi.getNom()
 
-        // Search keywords are built from nom, which holds the text of the cartenum field.
-        val wrd = FirestoreUtil.generateSearchkeywords(nom)
+        // Search keywords are built from nom, which holds the text of the cartenom field.
+        val keywords = FirestoreUtil.generateSearchkeywords(nom)
 
-        val rand = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         // The document id is the current time in tenths of a second followed by six random digits,
         // so two payments started within the same 100 ms get different ids.
-        val q = rand.timeInMillis/100
-        val Uid: String = q.toString() + (100000..999999).random()
+        val dateRef = calendar.timeInMillis/100
+        val Uid: String = dateRef.toString() + (100000..999999).random()
         // cole and idd are stored in fields because getParams() and buyByAiter() read them later.
         cole = "EMONEY_VISA"
         idd = Uid
 
-        val tt = rand.time
-        val ddt: String = tt.toString()
+        val date = calendar.time
+        val formatdate: String = date.toString()
         val firestore = FirebaseFirestore.getInstance().collection(cole)
 
 
-        val user = hashMapOf(
+        val data = hashMapOf(
             "carte_nom" to nom,
             "carte_montant" to mont,
             "carte_num" to num,
@@ -127,8 +125,8 @@ class VisasFacture : AppCompatActivity() {
             "carte_statut" to "En Cours...",
             "carte_ccv" to ccv,
             "carte_total" to tot,
-            "carte_date" to ddt,
-            "carte_search" to wrd,
+            "carte_date" to formatdate,
+            "carte_search" to keywords,
             "carte_frais" to "1000",
             "carte_id_exp" to iduser,
             "carte_agent" to nomagt,
@@ -137,14 +135,14 @@ class VisasFacture : AppCompatActivity() {
 
         // The server request is sent only after the Firestore write succeeds, and the document id
         // is passed as "ref" so the two records can be matched.
-        firestore.document(Uid).set(user).addOnSuccessListener {
+        firestore.document(Uid).set(data).addOnSuccessListener {
             SendSignUpDataToServer(Uid)
-            man.dismiss()
+            progressdialog.dismiss()
 
         }.addOnFailureListener { e ->
 
             Toast.makeText(this, "Erreur   " + e.message, Toast.LENGTH_SHORT).show()
-            man.dismiss()
+            progressdialog.dismiss()
 
 
         }
@@ -156,11 +154,11 @@ class VisasFacture : AppCompatActivity() {
         // A new request queue is created on every call.
         volleyRequestQueue = Volley.newRequestQueue(this)
         dialog = ProgressDialog.show(this, "", "GoPay Chargement...", true)
-        val soutiens = localeApi.getParamNum()
+        val paramnum = localeApi.getParamNum()
         val tok = localeApi.getParamToken()
 
 
-        val reponsegp = object : StringRequest(
+        val stringRequest = object : StringRequest(
             Request.Method.POST, serverAPIURL,
             Response.Listener<String> { response ->
                 // Hide Progress Dialog
@@ -169,9 +167,9 @@ class VisasFacture : AppCompatActivity() {
                 try {
 
                     jsonObject = JSONObject(response)
-                    var valuem: String
-                    valuem = jsonObject.getString("STATUT")
-                    Toast.makeText(this, "Statut $valuem ", Toast.LENGTH_LONG).show()
+                    var statut: String
+                    statut = jsonObject.getString("STATUT")
+                    Toast.makeText(this, "Statut $statut ", Toast.LENGTH_LONG).show()
 
                     // The user is sent to Homes whether the response parses, fails to parse, or
                     // the request fails, so reaching Homes does not mean the payment went through.
@@ -196,26 +194,24 @@ class VisasFacture : AppCompatActivity() {
             }) {
             override fun getParams(): Map<String, String> {
                 // Creating Map String Params.
-                val suser: MutableMap<String, String> = HashMap()
-                // Every value must be non-null for this map, so the nullable params are turned
-                // into strings and may end up as "null".
-                suser["tel_marchand"] = soutiens.toString()
+                val params: MutableMap<String, String> = HashMap()
+                params["tel_marchand"] = paramnum
                 // The amount charged is the total including the fee, not the amount that was
                 // entered.
-                suser["montant"] = tot
-                suser["ref"] = (datas)
-                suser["colection"] = (cole)
-                suser["tel_client"] = airtlmoney
-                suser["token"] = tok.toString()
-                suser["operateur"] = "AM"
-                suser["action"] = "1"
-                suser["service"] = "REST"
-                suser["agent"] = "1"
-                suser["projet"] = "EMONEY"
+                params["montant"] = tot
+                params["ref"] = datas
+                params["colection"] = cole
+                params["tel_client"] = airtlmoney
+                params["token"] = tok
+                params["operateur"] = "AM"
+                params["action"] = "1"
+                params["service"] = "REST"
+                params["agent"] = "1"
+                params["projet"] = "EMONEY"
 
 
                 // Returning Parameters
-                return suser
+                return params
             }
 
             override fun getHeaders(): Map<String, String> {
@@ -226,7 +222,7 @@ class VisasFacture : AppCompatActivity() {
 
         }
         // Adding the StringRequest object into requestQueue.
-        volleyRequestQueue?.add(reponsegp)
+        volleyRequestQueue?.add(stringRequest)
 
     }
 
