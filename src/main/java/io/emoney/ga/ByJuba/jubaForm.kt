@@ -42,15 +42,15 @@ class jubaForm : AppCompatActivity() {
         var listMontant = arrayOf("Montant","10000", "20000", "30000", "40000", "50000", "100000", "200000", "300000", "500000")
         // The first entry "Montant" is a placeholder; getDatas() refuses to continue while it is
         // still selected.
-        var aStartValue: ArrayAdapter<String> = ArrayAdapter(
+        var montantAdapter: ArrayAdapter<String> = ArrayAdapter(
             this,
             android.R.layout.simple_spinner_item, listMontant
         )
-        aStartValue.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line)
+        montantAdapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line)
 
         //SPINNER MONTANT JUBA
         val spinmont : Spinner = findViewById(R.id.clientmontantjuba)
-        spinmont.adapter = aStartValue
+        spinmont.adapter = montantAdapter
         spinmont.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
@@ -227,7 +227,7 @@ class jubaForm : AppCompatActivity() {
                 }
 
                 // commission of 1.5% of the e-money fee when part is 1
-                var lepart = localeApi.getpart().toString()
+                var lepart = localeApi.getpart()
                 // getpart() must render as an integer string, otherwise toInt() throws
                 // NumberFormatException. Any value other than 1 gives no commission.
                 if(lepart.toInt() != 1){

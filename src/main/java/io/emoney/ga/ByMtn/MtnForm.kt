@@ -103,10 +103,10 @@ class MtnForm : AppCompatActivity(){
     // string extra. It stops with a toast if a required field is empty or a placeholder is still
     // selected.
     private fun getDatas() {
-        val expniumber = clientcontactmtn.text.toString().trim()
+        val expnumber = clientcontactmtn.text.toString().trim()
         val expname = expnommtn.text.toString().trim()
-        val expused = montant
-        val expdis = pays
+        val localmont = montant
+        val localpays = pays
         val nom = clientnommtn.text.toString().trim()
         val prenom = clientprenommtn.text.toString().trim()
         val phone = clientphonemtn.text.toString().trim()
@@ -115,66 +115,66 @@ class MtnForm : AppCompatActivity(){
         val expvalid = clientvaliditemtn.text.toString().trim()
 
         // The placeholder "Montant" is not a number; it is rejected by the check below
-        frais = ((expused.toIntOrNull() ?: 0) * 7 / 100).toString()
+        frais = ((localmont.toIntOrNull() ?: 0) * 7 / 100).toString()
 
         // The expiry field, the sender name and the id-type spinner are not part of this required
         // set.
-        if (nom.isNotEmpty() && prenom.isNotEmpty() && phone.isNotEmpty() && ville.isNotEmpty() && expniumber.isNotEmpty() && numpiecer.isNotEmpty()){
+        if (nom.isNotEmpty() && prenom.isNotEmpty() && phone.isNotEmpty() && ville.isNotEmpty() && expnumber.isNotEmpty() && numpiecer.isNotEmpty()){
             // These strings must match row 0 of listofmontant and listofpays exactly, or the
             // placeholders would pass the check.
-            if (expused != "Montant" && expdis != "Pays"){
+            if (localmont != "Montant" && localpays != "Pays"){
                 // Each fee is looked up by the exact amount string. For example, "30000" gives
                 // 3000 and "100000" gives 5000. An amount with no branch here keeps whatever value
                 // fraisemoney held before.
-                if (expused == "10000"){
+                if (localmont == "10000"){
                     fraisemoney = "2000"
                 }
-                else if (expused == "20000"){
+                else if (localmont == "20000"){
                     fraisemoney = "2000"
                 }
-                else if (expused == "30000"){
+                else if (localmont == "30000"){
                     fraisemoney = "3000"
                 }
-                else if (expused == "40000"){
+                else if (localmont == "40000"){
                     fraisemoney = "3000"
                 }
-                else if (expused == "50000"){
+                else if (localmont == "50000"){
                     fraisemoney = "3000"
                 }
-                else if (expused == "100000"){
+                else if (localmont == "100000"){
                     fraisemoney = "5000"
                 }
-                else if (expused == "200000"){
+                else if (localmont == "200000"){
                     fraisemoney = "10000"
                 }
-                else if (expused == "300000"){
+                else if (localmont == "300000"){
                     fraisemoney = "10000"
                 }
-                else if (expused == "400000"){
+                else if (localmont == "400000"){
                     fraisemoney = "10000"
                 }
-                else if (expused == "500000"){
+                else if (localmont == "500000"){
                     fraisemoney = "20000"
                 }
-                else if (expused == "600000"){
+                else if (localmont == "600000"){
                     fraisemoney = "20000"
                 }
-                else if (expused == "700000"){
+                else if (localmont == "700000"){
                     fraisemoney = "20000"
                 }
-                else if (expused == "800000"){
+                else if (localmont == "800000"){
                     fraisemoney = "20000"
                 }
-                else if (expused == "900000"){
+                else if (localmont == "900000"){
                     fraisemoney = "20000"
                 }
 
                 // When getpart is 1, the commission is 1.5% of fraisemoney. Otherwise it is "0".
                 // The value must parse as an integer, or toInt throws.
-                if (localeApi.getpart().toString().toInt() == 1){
-                    val frmck = fraisemoney.toInt()
+                if (localeApi.getpart().toInt() == 1){
+                    val fraisemoneyInt = fraisemoney.toInt()
                     // The result is a Double string, so a fee of 3000 gives "45.0", not "45".
-                    comis = (frmck.toDouble() * 0.015).toString()
+                    comis = (fraisemoneyInt.toDouble() * 0.015).toString()
                 }else{
                     comis = "0"
                 }
@@ -189,10 +189,10 @@ class MtnForm : AppCompatActivity(){
                 intent.putExtra("DATAPRENOM", prenom)
                 intent.putExtra("DATAPHONE", phone)
                 intent.putExtra("DATAVILLE", ville)
-                intent.putExtra("DATAPAYS", expdis)
-                intent.putExtra("DATAEXP", expniumber)
+                intent.putExtra("DATAPAYS", localpays)
+                intent.putExtra("DATAEXP", expnumber)
                 intent.putExtra("DATAEXPNAME", expname)
-                intent.putExtra("DATAMONTANT", expused)
+                intent.putExtra("DATAMONTANT", localmont)
                 intent.putExtra("DATAFRAIS", frais)
                 intent.putExtra("DATAPIECES", numpiece)
                 intent.putExtra("DATAPIECESNUM", numpiecer)

@@ -118,7 +118,7 @@ class OrangeForm : AppCompatActivity() {
         val ville: String = findViewById<TextInputEditText>(R.id.clientvilleorange).text.toString().trim()
         val contact: String = findViewById<TextInputEditText>(R.id.clientcontactorange).text.toString().trim()
         val pnumber: String = findViewById<TextInputEditText>(R.id.clientnumpieceorange).text.toString().trim()
-        val validitiercontact: String = findViewById<TextInputEditText>(R.id.clientvaliditeorange).text.toString().trim()
+        val validite: String = findViewById<TextInputEditText>(R.id.clientvaliditeorange).text.toString().trim()
         val expnom: String = findViewById<TextInputEditText>(R.id.expnomorange).text.toString().trim()
 
 
@@ -168,14 +168,13 @@ class OrangeForm : AppCompatActivity() {
 
                 // A part value other than 1 means no commission; this throws if getpart() does not
                 // print as an integer.
-                if(localeApi.getpart().toString().toInt() != 1){
+                if(localeApi.getpart().toInt() != 1){
                     comis=""+0
                 }
                 else {
                     // Commission is 1.5% of the e-money fee as a Double string, e.g. 2000 * 0.015
                     // gives "30.0", not "30". Throws if fraisemoney is still empty.
-                    val comissioncus = (fraisemoney.toInt() * 0.015).toString()
-                    comis = comissioncus
+                    comis = (fraisemoney.toInt() * 0.015).toString()
                 }
 
 
@@ -201,7 +200,7 @@ class OrangeForm : AppCompatActivity() {
                 // comis and fraisemoney are fields, so a value from an earlier tap stays until it
                 // is overwritten.
                 intent.putExtra("DATACOMMIS", comis)
-                intent.putExtra("DATAVALID", validitiercontact)
+                intent.putExtra("DATAVALID", validite)
                 intent.putExtra("DATAFRAIEMONEY", fraisemoney)
 
                 //Start the activity

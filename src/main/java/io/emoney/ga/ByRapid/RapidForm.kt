@@ -201,12 +201,8 @@ class RapidForm : AppCompatActivity() {
                 // getpart() must yield an integer string or toInt() throws. Only when it equals 1
                 // is a commission of 1.5% of fraisemoney computed, kept as a Double's text: 2000
                 // gives "30.0", 20000 gives "300.0".
-                if(localeApi.getpart().toString().toInt() == 1 ){
-                    val com = fraisemoney.toInt()
-                    val doubleValue = com.toDouble()
-                    val multi = doubleValue * 0.015
-                    val multiplication = multi.toString()
-                    comis = multiplication
+                if(localeApi.getpart().toInt() == 1 ){
+                    comis = (fraisemoney.toInt() * 0.015).toString()
                 } else{
                     comis = "0"
                 }

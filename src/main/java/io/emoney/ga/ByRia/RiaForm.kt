@@ -50,9 +50,9 @@ class RiaForm : AppCompatActivity() {
             "300000",
             "400000"
         )
-        val monta = ArrayAdapter(this, android.R.layout.simple_spinner_item, mont)
-        monta.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line)
-        clientmontantria.adapter = monta
+        val adaptermont = ArrayAdapter(this, android.R.layout.simple_spinner_item, mont)
+        adaptermont.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line)
+        clientmontantria.adapter = adaptermont
         clientmontantria.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>) {}
 
@@ -78,9 +78,9 @@ class RiaForm : AppCompatActivity() {
             "BENIN",
             "TOGO"
         )
-        val payia = ArrayAdapter(this, android.R.layout.simple_spinner_item, pay)
-        payia.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line)
-        clientpaysria.adapter = payia
+        val adapterpay = ArrayAdapter(this, android.R.layout.simple_spinner_item, pay)
+        adapterpay.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line)
+        clientpaysria.adapter = adapterpay
         clientpaysria.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>) {}
 
@@ -102,9 +102,9 @@ class RiaForm : AppCompatActivity() {
             "Carte d'identité",
             "Passeport"
         )
-        val piecia = ArrayAdapter(this, android.R.layout.simple_spinner_item, piec)
-        piecia.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line)
-        clientidentiteria.adapter = piecia
+        val adapterpiec = ArrayAdapter(this, android.R.layout.simple_spinner_item, piec)
+        adapterpiec.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line)
+        clientidentiteria.adapter = adapterpiec
         clientidentiteria.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>) {}
 
@@ -214,13 +214,12 @@ class RiaForm : AppCompatActivity() {
                 }
 
                 // 1.5% commission on the e-money fee when getpart() is 1
-                if (localeApi.getpart().toString().toInt() == 1) {
+                if (localeApi.getpart().toInt() == 1) {
 
                     // The fee is multiplied as a Double, so comis carries a decimal point. For
                     // example, with 100000 selected, fraisemoney is 5000 and 5000 * 0.015 gives
                     // "75.0". When getpart() is not 1, comis is the plain string "0" instead.
-                    var cm = fraisemoney.toInt() * 0.015
-                    comis = cm.toString()
+                    comis = (fraisemoney.toInt() * 0.015).toString()
                 } else {
 
                     comis = "0"

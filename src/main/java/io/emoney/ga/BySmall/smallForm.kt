@@ -36,8 +36,8 @@ class smallForm : AppCompatActivity() {
 
 
 //        MONTANT ENVOIE
-        val soft = arrayOf("Montant","10000" , "20000" ,"30000" ,"40000", "50000" ,"100000", "200000", "300000","500000")
-        val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, soft)
+        val montants = arrayOf("Montant","10000" , "20000" ,"30000" ,"40000", "50000" ,"100000", "200000", "300000","500000")
+        val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, montants)
         adapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line)
         findViewById<Spinner>(R.id.clientmontantsmall).adapter = adapter
         findViewById<Spinner>(R.id.clientmontantsmall).onItemSelectedListener =
@@ -49,8 +49,7 @@ class smallForm : AppCompatActivity() {
                     id: Long
                 ) {
                     val choose: String = parent.getItemAtPosition(position).toString()
-                    val last = choose
-                    montant = last
+                    montant = choose
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>) {
@@ -71,10 +70,9 @@ class smallForm : AppCompatActivity() {
                     id: Long
                 ) {
                     val choosed: String = parent.getItemAtPosition(position).toString()
-                    val fval = choosed
                     // The qualifier is needed because the local array named piece shadows the
                     // property, so a bare assignment would target the array.
-                    this@smallForm.piece = fval
+                    this@smallForm.piece = choosed
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>) {
@@ -111,16 +109,16 @@ class smallForm : AppCompatActivity() {
     }
     private fun getDatas(){
 
-        val exp1 = findViewById<TextInputEditText>(R.id.clientnomsmall).text.toString().trim()
+        val clientnom = findViewById<TextInputEditText>(R.id.clientnomsmall).text.toString().trim()
 
-        val exp3 = findViewById<TextInputEditText>(R.id.clientprenomsmall).text.toString().trim()
+        val clientprenom = findViewById<TextInputEditText>(R.id.clientprenomsmall).text.toString().trim()
 
-        val exp5 = findViewById<TextInputEditText>(R.id.clientphonesmall).text.toString().trim()
-        val exp7 = findViewById<TextInputEditText>(R.id.clientvillesmall).text.toString().trim()
-        val exp9 = findViewById<TextInputEditText>(R.id.clientcontactsmall).text.toString().trim()
-        val exp11 = findViewById<TextInputEditText>(R.id.expnomsmall).text.toString().trim()
-        val rbp15 = findViewById<TextInputEditText>(R.id.clientnumpiecesmall).text.toString().trim()
-        val cni17 = findViewById<TextInputEditText>(R.id.clientvaliditesmall).text.toString().trim()
+        val clientphone = findViewById<TextInputEditText>(R.id.clientphonesmall).text.toString().trim()
+        val clientville = findViewById<TextInputEditText>(R.id.clientvillesmall).text.toString().trim()
+        val expcontact = findViewById<TextInputEditText>(R.id.clientcontactsmall).text.toString().trim()
+        val expnom = findViewById<TextInputEditText>(R.id.expnomsmall).text.toString().trim()
+        val clientnumpiece = findViewById<TextInputEditText>(R.id.clientnumpiecesmall).text.toString().trim()
+        val clientvalidite = findViewById<TextInputEditText>(R.id.clientvaliditesmall).text.toString().trim()
 
         // frais is reset to "0" on every click, so an amount matched by no branch below is sent
         // with zero frais.
@@ -130,7 +128,7 @@ class smallForm : AppCompatActivity() {
 
             // Only these five text fields are required. The expnomsmall, numéro de pièce and
             // validité fields may be empty and are still forwarded.
-            exp1.isEmpty() || exp3.isEmpty() || exp5.isEmpty() || exp7.isEmpty() || exp9.isEmpty()  ->
+            clientnom.isEmpty() || clientprenom.isEmpty() || clientphone.isEmpty() || clientville.isEmpty() || expcontact.isEmpty()  ->
                 Toast.makeText(this, "Erreur champs vide", Toast.LENGTH_LONG).show()
             // Index 0 of each spinner holds a prompt label rather than a value. A spinner reports
             // its initial position 0 once laid out, which sets montant or pays to that label, and
@@ -205,10 +203,10 @@ class smallForm : AppCompatActivity() {
                 }
 
 //            logic commission
-                if(localeApi.getpart().toString().toInt() == 1){
-                    val comission = fraisemoney.toInt()
+                if(localeApi.getpart().toInt() == 1){
+                    val fraisemoneyInt = fraisemoney.toInt()
                     val percent = 1.5
-                    val tax = comission * (percent / 100)
+                    val tax = fraisemoneyInt * (percent / 100)
                     comis = tax.toString()
                 }else{
                     comis="0"
@@ -216,19 +214,19 @@ class smallForm : AppCompatActivity() {
                 // smallFacture reads these extras by key, so the key strings here must stay in
                 // sync with it. All values are passed as strings.
                 val intent = Intent(this, smallFacture::class.java)
-                intent.putExtra("DATANOM", exp1)
-                intent.putExtra("DATAPRENOM", exp3)
-                intent.putExtra("DATAPHONE", exp5)
-                intent.putExtra("DATAVILLE", exp7)
+                intent.putExtra("DATANOM", clientnom)
+                intent.putExtra("DATAPRENOM", clientprenom)
+                intent.putExtra("DATAPHONE", clientphone)
+                intent.putExtra("DATAVILLE", clientville)
                 intent.putExtra("DATAPAYS", pays)
-                intent.putExtra("DATAEXP", exp9)
-                intent.putExtra("DATAEXPNAME", exp11)
+                intent.putExtra("DATAEXP", expcontact)
+                intent.putExtra("DATAEXPNAME", expnom)
                 intent.putExtra("DATAMONTANT", montant)
                 intent.putExtra("DATAFRAIS", frais)
                 intent.putExtra("DATAPIECES", piece)
                 intent.putExtra("DATACOMMIS", comis)
-                intent.putExtra("DATAVALID", cni17)
-                intent.putExtra("DATAPIECESNUM", rbp15)
+                intent.putExtra("DATAVALID", clientvalidite)
+                intent.putExtra("DATAPIECESNUM", clientnumpiece)
                 intent.putExtra("DATAFRAIEMONEY",fraisemoney)
                 startActivity(intent)
 

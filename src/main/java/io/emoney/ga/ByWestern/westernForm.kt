@@ -107,8 +107,8 @@ class westernForm : AppCompatActivity() {
         val expcontact = findViewById<TextInputEditText>(R.id.clientcontactwest).text.toString().trim()
 
         val expnom = findViewById<TextInputEditText>(R.id.expnomwest).text.toString().trim()
-        val clientnumero = findViewById<TextInputEditText>(R.id.clientvaliditewest).text.toString().trim()
-        val clientcant = findViewById<TextInputEditText>(R.id.clientnumpiecewest).text.toString().trim()
+        val clientvalidite = findViewById<TextInputEditText>(R.id.clientvaliditewest).text.toString().trim()
+        val clientnumpiece = findViewById<TextInputEditText>(R.id.clientnumpiecewest).text.toString().trim()
 
         // These local copies read the properties once, so the checks and extras below all use the
         // same value.
@@ -148,9 +148,9 @@ class westernForm : AppCompatActivity() {
 
                 }
 
-                // getpart() is converted through toString().toInt(), so it must hold a plain
+                // getpart() is converted through toInt(), so it must hold a plain
                 // integer.
-                if(localeApi.getpart().toString().toInt() != 1){
+                if(localeApi.getpart().toInt() != 1){
                     comis  = "0";
                 }
                 else{
@@ -177,8 +177,8 @@ class westernForm : AppCompatActivity() {
                 intent.putExtra("DATAPIECES", piece)
 
                 intent.putExtra("DATACOMMIS", comis)
-                intent.putExtra("DATAVALID", clientnumero)
-                intent.putExtra("DATAPIECESNUM", clientcant)
+                intent.putExtra("DATAVALID", clientvalidite)
+                intent.putExtra("DATAPIECESNUM", clientnumpiece)
                 intent.putExtra("DATAFRAIEMONEY", fraisemoney)
                 startActivity(intent)
             }

@@ -99,7 +99,7 @@ class XpatForm : AppCompatActivity() {
         val validite = clientvaliditexpat.text.toString().trim()
         val piecenum = clientnumpiecexpat.text.toString().trim()
 
-        val p = pays
+        val pys = pays
 
         // Fees use integer division, so they truncate: 10000 gives 800 here and 1000 for the
         // emoney fee. A montant of "Montant" or any non-number counts as 0, giving "0".
@@ -108,7 +108,7 @@ class XpatForm : AppCompatActivity() {
 
         // part is re-parsed with toInt() below, so getpart() must render as a plain integer or the
         // click handler throws.
-        val part = localeApi.getpart().toString()
+        val part = localeApi.getpart()
 
         // 1.2 % commission only when getpart() is 1
         if (part.toInt() != 1){
@@ -134,7 +134,7 @@ class XpatForm : AppCompatActivity() {
             // The spinners start on their placeholder entries, so these string checks are what
             // stop a transfer without a chosen amount or country. The placeholder identity entry
             // and empty validite, piecenum and expName are still forwarded.
-            if (montant == "Montant" || p == "Pays" ){
+            if (montant == "Montant" || pys == "Pays" ){
                 Toast.makeText(this, "Erreur pays ou montant", Toast.LENGTH_LONG).show()
             }else{
                 var intent = Intent(this,XpatFacture::class.java)
@@ -142,7 +142,7 @@ class XpatForm : AppCompatActivity() {
                 intent.putExtra("DATAPRENOM", prenom)
                 intent.putExtra("DATAPHONE", phone)
                 intent.putExtra("DATAVILLE", ville)
-                intent.putExtra("DATAPAYS", p)
+                intent.putExtra("DATAPAYS", pys)
                 // The sender contact travels under DATAEXP, not a contact-named key, so
                 // XpatFacture must read it from there.
                 intent.putExtra("DATAEXP", contact)

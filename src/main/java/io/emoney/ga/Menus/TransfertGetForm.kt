@@ -92,9 +92,8 @@ class TransfertGetForm: AppCompatActivity() {
 
                     //Reglages optionnel sur linselection dun objet spinner
 
-                    val text: String = parent.getItemAtPosition(position).toString()
                     // The first entry is a placeholder and is stored like any other choice.
-                    typeRetrait=text
+                    typeRetrait=parent.getItemAtPosition(position).toString()
 
 
                 }
@@ -281,18 +280,18 @@ class TransfertGetForm: AppCompatActivity() {
         cole="EMONEY_RETRAIT"
 
 
-        val usersreferenceID =dateReference.toString() + (100000..999999).random()
+        val uid =dateReference.toString() + (100000..999999).random()
         val transacdate =mCalendar.time.toString()
 
         val db = FirebaseFirestore.getInstance()
-        // get a reference to the collection.
-        val uimage =  db.collection("EMONEY_RETRAIT").document(usersreferenceID)
+        // get a reference to the document.
+        val ref =  db.collection("EMONEY_RETRAIT").document(uid)
 
-        var session= localeApi.getNom().toString()
+        var session= localeApi.getNom()
         // expid is read again in SendDataToServer as the "token" parameter.
-        expid = localeApi.getId().toString()
-        expphone = localeApi.getphone().toString()
-        token = localeApi.gettoken().toString()
+        expid = localeApi.getId()
+        expphone = localeApi.getphone()
+        token = localeApi.gettoken()
 
 
         val data = hashMapOf(
@@ -300,7 +299,7 @@ class TransfertGetForm: AppCompatActivity() {
             "transac_ville" to ville,
             "transac_phone" to phone,
             "transac_token" to token,
-            "transac_uid" to usersreferenceID,
+            "transac_uid" to uid,
             "transac_date" to transacdate,
             "transac_mode" to typeRetrait,
             "transac_search" to keywords,
@@ -318,13 +317,13 @@ class TransfertGetForm: AppCompatActivity() {
 
 
 
-        uimage
+        ref
             .set(data)
             .addOnSuccessListener {
 
                 // The server call starts only after the Firestore write succeeds, so the server
                 // never gets a ref with no stored document.
-                SendDataToServer(usersreferenceID)
+                SendDataToServer(uid)
                 loadings.dismiss()
 
             }
@@ -352,14 +351,13 @@ class TransfertGetForm: AppCompatActivity() {
     public fun SendDataToServer(datas: String){
 
         var phoneclient = expcontact
-        var phonemarchand =localeApi.getphone().toString()
+        var phonemarchand =localeApi.getphone()
         localeApi.getParamGo().toString()
 
         var operateur="AM"
         var token =expid
 
         var montant="2500"
-        var phones= phonemarchand
         var service="REST"
         var action="1"
         var projet="EMONEY"
@@ -374,7 +372,7 @@ class TransfertGetForm: AppCompatActivity() {
 
         // Paramètres envoyés au serveur
         val reccordTracker = HashMap<String, String>()
-        reccordTracker.put("tel_marchand", phones)
+        reccordTracker.put("tel_marchand", phonemarchand)
         reccordTracker.put("montant", montant)
         reccordTracker.put("ref", datas)
         reccordTracker.put("colection", colection)
@@ -387,14 +385,11 @@ class TransfertGetForm: AppCompatActivity() {
         reccordTracker.put("projet", projet)
 
 
-        val queue = serverAPIURL;
-
-
         // Both the success and error listeners show the same toast and return to Homes, so the
         // user sees the same result either way. The response is parsed as JSON, and a body that is
         // not JSON is reported in a toast.
         val stringRequest = object : StringRequest(
-            Request.Method.POST, queue, Response.Listener { response ->
+            Request.Method.POST, serverAPIURL, Response.Listener { response ->
                 try {
                     JSONObject(response)
                 } catch (erre: Exception) {

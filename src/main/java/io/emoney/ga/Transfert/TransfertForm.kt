@@ -39,9 +39,8 @@ class TransfertForm : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_transfert_form)
-        val sharedPreferences =
+        preferences =
             getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE)
-        preferences = sharedPreferences
         // getStringExtra returns null when the extra is absent, and toString() turns that into the
         // text "null", which matches no mode below.
         paiement= intent.getStringExtra("MODEX").toString()
@@ -49,9 +48,9 @@ class TransfertForm : AppCompatActivity() {
 
         // Position 0 is the "Montant" label, not an amount, so selecting it makes montant
         // "Montant", which no fee table case matches; the next button refuses it.
-        val modex = arrayOf("Montant","10000","20000","50000","100000","250000","300000", "500000")
+        val montants = arrayOf("Montant","10000","20000","50000","100000","250000","300000", "500000")
         // access the spinner
-        val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, modex)
+        val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, montants)
         adapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line)
         findViewById<Spinner>(R.id.clientmontant).adapter = adapter
         // A Spinner reports its initial selection once laid out, so montant is overwritten with
@@ -131,10 +130,6 @@ class TransfertForm : AppCompatActivity() {
         val clientphone =findViewById<TextInputEditText>(R.id.clientphone).text.toString()
         val clientville = findViewById<TextInputEditText>(R.id.clientville).text.toString()
         val contactexp = findViewById<TextInputEditText>(R.id.clientcontact).text.toString()
-        // The DATAFRAIS extra carries the fee and DATACOMIS the commission, despite these local
-        // names.
-        val dataemailus = frai
-        val dataidsent = this.comi
 
         // Unlike the SMALLWORD path, no DATAUSER or DATAIDSESSION extra is added here.
         val intent = Intent(this,TransfertFacture::class.java)
@@ -142,12 +137,12 @@ class TransfertForm : AppCompatActivity() {
         intent.putExtra("DATAPRENOM",clientprenom)
         intent.putExtra("DATAPHONE",clientphone)
         intent.putExtra("DATAVILLE",clientville)
-        intent.putExtra("DATACOMIS",dataidsent)
+        intent.putExtra("DATACOMIS",comi)
         intent.putExtra("DATAPAYS",pays)
         intent.putExtra("DATAMODE",paiement)
         intent.putExtra("DATAEXP",contactexp)
         intent.putExtra("DATAMONTANT",montant)
-        intent.putExtra("DATAFRAIS",dataemailus)
+        intent.putExtra("DATAFRAIS",frai)
         intent.putExtra("DATAAGT",agt)
         startActivity(intent)
 
@@ -187,15 +182,13 @@ class TransfertForm : AppCompatActivity() {
         val clientphone =findViewById<TextInputEditText>(R.id.clientphone).text.toString()
         val clientville = findViewById<TextInputEditText>(R.id.clientville).text.toString()
         val contactexp = findViewById<TextInputEditText>(R.id.clientcontact).text.toString()
-        val dataemailus = frai
-        val dataidsent = comi
 
         val intent = Intent(this,TransfertFacture::class.java)
         intent.putExtra("DATANOM",clientnom)
         intent.putExtra("DATAPRENOM",clientprenom)
         intent.putExtra("DATAPHONE",clientphone)
         intent.putExtra("DATAVILLE",clientville)
-        intent.putExtra("DATACOMIS",dataidsent)
+        intent.putExtra("DATACOMIS",comi)
         intent.putExtra("DATAPAYS",pays)
         intent.putExtra("DATAMODE",paiement)
         // DATAUSER and DATAIDSESSION are fixed strings, not taken from the form or preferences.
@@ -203,7 +196,7 @@ class TransfertForm : AppCompatActivity() {
         intent.putExtra("DATAEXP",contactexp)
         intent.putExtra("DATAMONTANT",montant)
         intent.putExtra("DATAIDSESSION","idskjfjks")
-        intent.putExtra("DATAFRAIS",dataemailus)
+        intent.putExtra("DATAFRAIS",frai)
         intent.putExtra("DATAAGT",agt)
         startActivity(intent)
 

@@ -18,16 +18,14 @@ class VisasDepot : AppCompatActivity() {
     }
 
     private fun save() {
-        val nom: TextInputEditText = findViewById(R.id.cartenum)
-        // The field ids and variable names are crossed: the text of cartenom is sent as DATANOM
-        // and the text of cartenum as DATANUM.
-        val telephon: TextInputEditText = findViewById(R.id.cartenom)
+        val cartenum: TextInputEditText = findViewById(R.id.cartenum)
+        val cartenom: TextInputEditText = findViewById(R.id.cartenom)
         val montant: TextInputEditText = findViewById(R.id.cartemontant)
-        val agt: TextInputEditText = findViewById(R.id.numroairtel)
-        val nums = nom.text.toString()
-        val phone = telephon.text.toString()
+        val airtel: TextInputEditText = findViewById(R.id.numroairtel)
+        val nums = cartenum.text.toString()
+        val nom = cartenom.text.toString()
         val depositAmnt = montant.text.toString()
-        val agts = agt.text.toString()
+        val airtelmoney = airtel.text.toString()
 
         // The four fields are passed as raw text; only the amount is checked, since VisasFacture
         // parses it with toInt() and an empty or non-numeric amount would stop that screen.
@@ -37,10 +35,10 @@ class VisasDepot : AppCompatActivity() {
         }
         val intent = Intent(this@VisasDepot, VisasFacture::class.java)
         // These extra keys must match the getStringExtra calls in VisasFacture.onCreate.
-        intent.putExtra("DATANOM", phone)
+        intent.putExtra("DATANOM", nom)
         intent.putExtra("DATAMONTANT", depositAmnt)
         intent.putExtra("DATANUM", nums)
-        intent.putExtra("DATAAIRT", agts)
+        intent.putExtra("DATAAIRT", airtelmoney)
         startActivity(intent)
 
     }
