@@ -49,13 +49,13 @@ class Homes : AppCompatActivity() {
             startActivity(Intent(this, Historiques::class.java))
         }
         findViewById<ImageView>(R.id.hfive).setOnClickListener {
-            val shif = Intent(this, Comptes::class.java)
-            shif.putExtra("DATANOM", localeApi.getNom())
-            shif.putExtra("DATAPAYS", localeApi.getpays())
-            shif.putExtra("DATAPHONE", localeApi.getphone())
-            shif.putExtra("DATAVILLE", localeApi.getville())
-            shif.putExtra("DATAPART", localeApi.getpart())
-            startActivity(shif)
+            val intent = Intent(this, Comptes::class.java)
+            intent.putExtra("DATANOM", localeApi.getNom())
+            intent.putExtra("DATAPAYS", localeApi.getpays())
+            intent.putExtra("DATAPHONE", localeApi.getphone())
+            intent.putExtra("DATAVILLE", localeApi.getville())
+            intent.putExtra("DATAPART", localeApi.getpart())
+            startActivity(intent)
         }
         findViewById<ImageView>(R.id.hsix).setOnClickListener {
             startActivity(Intent(this, Sceclient::class.java))

@@ -116,11 +116,11 @@ class LocaleApi(activity: AppCompatActivity) {
                                         if (doc != null) {
                                                 if (doc.exists()) {
 
-                                                        var UserData = doc.toObject(Params::class.java)!!
-                                                        projet= UserData.code_notify
-                                                        token=UserData.token_param
-                                                        num=UserData.code_phone
-                                                        gopay=UserData.gopay
+                                                        var params = doc.toObject(Params::class.java)!!
+                                                        projet= params.code_notify
+                                                        token=params.token_param
+                                                        num=params.code_phone
+                                                        gopay=params.gopay
 
 
                                                 }

@@ -6,9 +6,9 @@ object generateSearch {
 
 
         // Builds cumulative lowercase prefixes used as search keywords
-        fun generateSearchkeywords(expnum: String): List<String> {
+        fun generateSearchkeywords(text: String): List<String> {
 
-                var name =expnum
+                var name =text
                         .toLowerCase()
                 // For each word, every prefix of the remaining lowercased text is added, then the
                 // text up to the next space is dropped. Example: "ab cd" gives "a","ab","ab ","ab c",

@@ -64,8 +64,8 @@ class AdmHistoVisa : AppCompatActivity() {
                 if (findViewById<TextInputEditText>(R.id.search_field_visaadm).text.toString().toLowerCase() != rech) return@OnSuccessListener
                 val adapter = GroupAdapter<GroupieViewHolder>()
                 for (document in documents) {
-                    val trakdata = document.toObject(Visas::class.java)
-                    adapter.add(VisasItem(trakdata))
+                    val data = document.toObject(Visas::class.java)
+                    adapter.add(VisasItem(data))
                     // The click handler here is empty, so rows shown after a search do not open
                     // the detail screen, unlike the full list.
                     adapter.setOnItemClickListener{item, view ->
@@ -82,8 +82,8 @@ class AdmHistoVisa : AppCompatActivity() {
 
     private fun fetchDatas() {
         // The dialog is dismissed on success, and on failure with a message.
-        val progressBar = indeterminateProgressDialog(message = "Chargement...")
-        progressBar.show()
+        val dialog = indeterminateProgressDialog(message = "Chargement...")
+        dialog.show()
 
         // Sorting on carte_uid descending leaves out documents that have no carte_uid field, since
         // Firestore skips them when ordering.
@@ -91,8 +91,8 @@ class AdmHistoVisa : AppCompatActivity() {
             .addOnSuccessListener(OnSuccessListener<QuerySnapshot> { documents ->
                 val adapter = GroupAdapter<GroupieViewHolder>()
                 for (document in documents) {
-                    val trakdata = document.toObject(Visas::class.java)
-                    adapter.add(VisasItem(trakdata))
+                    val data = document.toObject(Visas::class.java)
+                    adapter.add(VisasItem(data))
                     // Set on each loop pass, but the adapter keeps only one listener, so the last
                     // one assigned handles every row.
                     adapter.setOnItemClickListener{item, view ->
@@ -112,11 +112,11 @@ class AdmHistoVisa : AppCompatActivity() {
 
                 }
                 findViewById<RecyclerView>(R.id.Histovisas_viewadm).adapter = adapter
-                progressBar.dismiss()
+                dialog.dismiss()
             })
             .addOnFailureListener(OnFailureListener { exception ->
                 Log.d("upo", "Error getting documents: ", exception)
-                progressBar.dismiss()
+                dialog.dismiss()
                 Toast.makeText(this, "Erreur   " + exception.message, Toast.LENGTH_SHORT).show()
             })
 

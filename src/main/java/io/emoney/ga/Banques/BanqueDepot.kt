@@ -53,18 +53,17 @@ class BanqueDepot : AppCompatActivity() {
         val compte=depot_compte.text.toString()
         val montant=depot_montant.text.toString()
         val mobilemoney=depot_mobilemoney.text.toString()
-        val bank=banque_name
 
         // The extra keys must match the ones BanqueDepotValide reads; "DATANUM" carries the
         // account number.
-        val kywo=Intent(this@BanqueDepot,BanqueDepotValide::class.java)
-        kywo.putExtra("DATANOM", nom)
-        kywo.putExtra("DATAPRENOM", prenom)
-        kywo.putExtra("DATANUM", compte)
-        kywo.putExtra("DATAMONTANT", montant)
-        kywo.putExtra("DATABANK", bank)
-        kywo.putExtra("DATAMOBILE", mobilemoney)
+        val intent=Intent(this@BanqueDepot,BanqueDepotValide::class.java)
+        intent.putExtra("DATANOM", nom)
+        intent.putExtra("DATAPRENOM", prenom)
+        intent.putExtra("DATANUM", compte)
+        intent.putExtra("DATAMONTANT", montant)
+        intent.putExtra("DATABANK", banque_name)
+        intent.putExtra("DATAMOBILE", mobilemoney)
 
-        startActivity(kywo)
+        startActivity(intent)
     }
 }

@@ -75,31 +75,28 @@ class BanqueDepotValide : AppCompatActivity() {
     }
 
     private fun saveUserDataToFire() {
-        val progresF = indeterminateProgressDialog (message = "Chargement...")
-        progresF.show()
+        val progressdialog = indeterminateProgressDialog (message = "Chargement...")
+        progressdialog.show()
 
         // With no signed-in user, the document is stored with an empty id_user.
         val uid = FirebaseAuth.getInstance().uid ?: ""
-        val CURRENT_UID=uid
-        val current_user_id= CURRENT_UID
 
         // The id is the time in tenths of a second, for example 1234567 ms gives "12345", followed
         // by six random digits, so two saves within the same tenth get different ids.
-        val reff = (System.currentTimeMillis() / 100).toString() + (100000..999999).random()
-        val idD=reff
+        val idDepot = (System.currentTimeMillis() / 100).toString() + (100000..999999).random()
 
         // The same collection name is sent to the server as "colection", so the two must stay in
         // step.
         cole="BANQUE_DEPOT"
-        val docRef  = FirebaseFirestore.getInstance().collection(cole).document(idD)
+        val docRef  = FirebaseFirestore.getInstance().collection(cole).document(idDepot)
         val keywordsFind = FirestoreUtil.generateSearchkeywords(nom)
         val keywordsFind2 = FirestoreUtil.generateSearchkeywords(mobile)
         val depot = hashMapOf<String,Any>(
             "nom_depot" to nom,
             "prenom_depot" to prenom,
             "montant_depot" to mont,
-            "id_user" to current_user_id,
-            "id_depot" to idD,
+            "id_user" to uid,
+            "id_depot" to idDepot,
             "search_keywords" to keywordsFind,
             "search_keywords2" to keywordsFind2,
             "compte_depot" to num,
@@ -112,37 +109,34 @@ class BanqueDepotValide : AppCompatActivity() {
             .addOnSuccessListener {
                 // The Firestore id becomes the payment "ref", which ties the server request to
                 // this document.
-                SendSignUpDataToServer(idD)
-                progresF.dismiss()
+                SendSignUpDataToServer(idDepot)
+                progressdialog.dismiss()
             }
             .addOnFailureListener {
                 // On failure the progress dialog closes and no server request is sent.
                 Toast.makeText(this,"Erreur", Toast.LENGTH_SHORT).show()
-                progresF.dismiss()
+                progressdialog.dismiss()
             }
 
     }
 
     
     /**
-     * datas is the Firestore document id that the server receives as "ref".
+     * ref is the Firestore document id that the server receives as "ref".
      */
-    fun SendSignUpDataToServer(datas: String) {
+    fun SendSignUpDataToServer(ref: String) {
         volleyRequestQueue = Volley.newRequestQueue(this)
         dialog = ProgressDialog.show(this@BanqueDepotValide, "", "Please wait...", true)
 
-        val numclient = airtlmoney
-        val idM = localeApi.getParamNum().toString()
-        val montM = tot
-        val token = localeApi.getParamToken().toString()
-        val coM = cole
+        val idM = localeApi.getParamNum()
+        val token = localeApi.getParamToken()
 
         val datasource = HashMap<String, String>()
         datasource["tel_marchand"] = idM
-        datasource["montant"] = montM
-        datasource["ref"] = datas
-        datasource["colection"] = coM
-        datasource["tel_client"] = numclient
+        datasource["montant"] = tot
+        datasource["ref"] = ref
+        datasource["colection"] = cole
+        datasource["tel_client"] = airtlmoney
         datasource["token"] = token
         // These fixed fields go with every deposit request from this screen.
         datasource["operateur"] = "AM"

@@ -24,13 +24,13 @@ class BanqueRetrait : AppCompatActivity() {
         val montant=retrait_montnt.text.toString()
         val numero=retrait_numero.text.toString()
 
-        val kywo=Intent(this@BanqueRetrait,BanqueRetraitValide::class.java)
-        kywo.putExtra("DATACODE", code)
-        kywo.putExtra("DATANOM", nom)
-        kywo.putExtra("DATAMONTANT", montant)
+        val intent=Intent(this@BanqueRetrait,BanqueRetraitValide::class.java)
+        intent.putExtra("DATACODE", code)
+        intent.putExtra("DATANOM", nom)
+        intent.putExtra("DATAMONTANT", montant)
         // "DATANUM" here holds the phone number, whereas in the deposit flow the same key holds an
         // account number.
-        kywo.putExtra("DATANUM", numero)
-        startActivity(kywo)
+        intent.putExtra("DATANUM", numero)
+        startActivity(intent)
     }
 }

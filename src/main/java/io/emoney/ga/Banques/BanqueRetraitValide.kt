@@ -41,18 +41,15 @@ class BanqueRetraitValide : AppCompatActivity() {
         }
     }
     private fun saveUserDataToFire() {
-        val progresF = indeterminateProgressDialog (message = "Chargement...")
-        progresF.show()
+        val progressdialog = indeterminateProgressDialog (message = "Chargement...")
+        progressdialog.show()
 
         // Without a signed-in user, id_user is saved as an empty string.
         val uid = FirebaseAuth.getInstance().uid ?: ""
-        val CURRENT_UID=uid
-        val current_user_id= CURRENT_UID
 
         // The id is in tenths of a second followed by six random digits, so saves within the same
         // 100 ms get different ids.
-        val reff = (System.currentTimeMillis() / 100).toString() + (100000..999999).random()
-        val idRetrait=reff
+        val idRetrait = (System.currentTimeMillis() / 100).toString() + (100000..999999).random()
 
         // The path form targets the BANQUE_RETRAIT collection with the time-based id as the
         // document.
@@ -64,7 +61,7 @@ class BanqueRetraitValide : AppCompatActivity() {
             "code_retrait" to code,
             "nom_retrait" to nom,
             "montant_retrait" to mont,
-            "id_user" to current_user_id,
+            "id_user" to uid,
             "id_retrait" to idRetrait,
             "search_keywords" to keywordsFind,
             "search_keywords2" to keywordsFind2,
@@ -75,12 +72,12 @@ class BanqueRetraitValide : AppCompatActivity() {
             .addOnSuccessListener {
                 // The dialog is dismissed on both outcomes, but the app goes back to Homes only
                 // after success, so after an error the user stays on this screen and can retry.
-                progresF.dismiss()
+                progressdialog.dismiss()
                 Toast.makeText(this,"Envoy\u00e9... ", Toast.LENGTH_SHORT).show()
                 startActivity(Intent(this@BanqueRetraitValide,Homes::class.java))
             }
             .addOnFailureListener {
-                progresF.dismiss()
+                progressdialog.dismiss()
                 Toast.makeText(this,"Erreur", Toast.LENGTH_SHORT).show()
             }
 

@@ -10,8 +10,8 @@ import android.widget.TextView
 
 class MySMSReceiver : BroadcastReceiver() {
 
-    fun setEditText(datasms: EditText) {
-        editSms = datasms
+    fun setEditText(editText: EditText) {
+        editSms = editText
     }
 
     override fun onReceive(context: Context, intent: Intent) {
@@ -19,11 +19,11 @@ class MySMSReceiver : BroadcastReceiver() {
         if (intent.action == "android.provider.Telephony.SMS_RECEIVED") {
 
             val bundle: Bundle = intent.extras!!
-            val object_sms: Array<Any> = bundle.get("pdus") as Array<Any>
+            val pdus: Array<Any> = bundle.get("pdus") as Array<Any>
 
             // Only the first PDU is decoded, so a code split across several parts is read from the
             // first part alone.
-            val sms = SmsMessage.createFromPdu(object_sms[0] as ByteArray)
+            val sms = SmsMessage.createFromPdu(pdus[0] as ByteArray)
 
             val num: String = sms.displayOriginatingAddress
             val msg: String = sms.displayMessageBody.toString()
@@ -40,8 +40,8 @@ class MySMSReceiver : BroadcastReceiver() {
 
     }
 
-    fun setDataSms(data: TextView) {
-        dataSms = data
+    fun setDataSms(textView: TextView) {
+        dataSms = textView
     }
 
     companion object {

@@ -43,21 +43,21 @@ class HistoTrans : AppCompatActivity() {
         })
     }
 
-    private fun senddatax(data: String){
+    private fun senddatax(rech: String){
         val db = FirebaseFirestore.getInstance()
         // whereArrayContains matches whole array elements only, so a search finds documents only
         // when the typed text equals one stored search term exactly.
         db.collection("EMONEY_TRANSACTION")
-            .whereArrayContains("transac_search", data)
+            .whereArrayContains("transac_search", rech)
             .whereEqualTo("transac_id_exp", auths)
             .get()
             .addOnSuccessListener { result ->
-                if (findViewById<TextInputEditText>(R.id.search_field_trans).text.toString().toLowerCase() != data) return@addOnSuccessListener
+                if (findViewById<TextInputEditText>(R.id.search_field_trans).text.toString().toLowerCase() != rech) return@addOnSuccessListener
                 val adapter = GroupAdapter<GroupieViewHolder>()
                 for (document in result) {
-                    val data2 = document.toObject(Transfert::class.java)
+                    val data = document.toObject(Transfert::class.java)
 
-                    adapter.add(TransfertItem(data2))
+                    adapter.add(TransfertItem(data))
 
                     // Set again on each pass with an empty body, so tapping a row does nothing.
                     adapter.setOnItemClickListener{ item, view ->

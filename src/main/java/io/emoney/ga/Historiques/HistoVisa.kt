@@ -40,21 +40,21 @@ class HistoVisa : AppCompatActivity() {
         })
     }
 
-    private fun senddatax(data: String){
+    private fun senddatax(rech: String){
         val db = FirebaseFirestore.getInstance()
         // Both filters apply together: the text must be a whole element of carte_search, and only
         // the current user's cards match.
         db.collection("EMONEY_VISA")
-            .whereArrayContains("carte_search", data)
+            .whereArrayContains("carte_search", rech)
             .whereEqualTo("carte_id_exp", auths)
             .get()
             .addOnSuccessListener { result ->
-                if (findViewById<TextInputEditText>(R.id.search_field_visa).text.toString().toLowerCase() != data) return@addOnSuccessListener
+                if (findViewById<TextInputEditText>(R.id.search_field_visa).text.toString().toLowerCase() != rech) return@addOnSuccessListener
                 val adapter = GroupAdapter<GroupieViewHolder>()
                 for (document in result) {
-                    val data2 = document.toObject(Visas::class.java)
+                    val data = document.toObject(Visas::class.java)
 
-                    adapter.add(VisasItem(data2))
+                    adapter.add(VisasItem(data))
 
                     // Empty handler set per document; rows do nothing on tap.
                     adapter.setOnItemClickListener{ item, view ->

@@ -34,8 +34,8 @@ class Comptes : AppCompatActivity() {
         nom.text = "Nom:" + NOM
         val phone = findViewById<TextView>(R.id.textView36)
         phone.text = "Contact: " + PHONE
-        val pais = findViewById<TextView>(R.id.textView37)
-        pais.text = "Pays: " + PAYS
+        val pays = findViewById<TextView>(R.id.textView37)
+        pays.text = "Pays: " + PAYS
         val ville = findViewById<TextView>(R.id.textView38)
         ville.text = "Ville: " + VILLE
         // DATAPART must hold an integer string; any non-zero value shows the commissions line,

@@ -34,23 +34,23 @@ class AddInfos : AppCompatActivity() {
         // user id instead of failing here.
         val uid = FirebaseAuth.getInstance().uid ?: ""
         val document = FirebaseFirestore.getInstance().document("/USERS_EMONEY/$uid")
-        val n = user_nom.text.toString()
-        val s = user_prenom.text.toString()
-        val d = user_adresse.text.toString()
-        val p = user_contact.text.toString()
-        val u = user_pays.text.toString()
-        val searchItem = FirestoreUtil.generateSearchkeywords(n)
+        val nom = user_nom.text.toString()
+        val prenom = user_prenom.text.toString()
+        val ville = user_adresse.text.toString()
+        val phone = user_contact.text.toString()
+        val pays = user_pays.text.toString()
+        val searchItem = FirestoreUtil.generateSearchkeywords(nom)
         // set() replaces the whole document, so saving again for the same uid resets the balance,
         // commission and auth fields to "0".
-        document.set(hashMapOf("Nom_user" to n, "Prenom_user" to s, "Ville_user" to d, "search_keywords" to  searchItem, "Id_user" to  uid, "Solde_Emoney" to "0", "Commis_Emoney" to "0", "Phone_user" to p, "Auth_Emoney" to "0", "Pays_Emoney" to u))
+        document.set(hashMapOf("Nom_user" to nom, "Prenom_user" to prenom, "Ville_user" to ville, "search_keywords" to  searchItem, "Id_user" to  uid, "Solde_Emoney" to "0", "Commis_Emoney" to "0", "Phone_user" to phone, "Auth_Emoney" to "0", "Pays_Emoney" to pays))
                 .addOnSuccessListener {
                     // The local copy is written only after Firestore accepts the document, so
                     // preferences never hold a profile the server rejected.
                     with(sharedPreferences.edit()) {
-                        putString("nom", n)
-                        putString("prenom", s)
-                        putString("ville", d)
-                        putString("phone", p)
+                        putString("nom", nom)
+                        putString("prenom", prenom)
+                        putString("ville", ville)
+                        putString("phone", phone)
                         putString("idx", uid)
                         putString("auth", "0")
                         apply()

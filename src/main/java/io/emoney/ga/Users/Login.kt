@@ -56,9 +56,9 @@ class Login : AppCompatActivity() {
             ) {
                 // The spinner selects position 0 on first layout, so pays starts as "Pays" until
                 // the user picks a country.
-                var object1 = parent.getItemAtPosition(position).toString()
+                var clickedItem = parent.getItemAtPosition(position).toString()
 
-                pays = object1
+                pays = clickedItem
 
             }
 
@@ -99,9 +99,9 @@ class Login : AppCompatActivity() {
                 // throws.
                 resendToken = token
 
-                val intents = Intent(applicationContext, Verify::class.java)
-                intents.putExtra("storedVerificationId", storedVerificationId)
-                startActivity(intents)
+                val intent = Intent(applicationContext, Verify::class.java)
+                intent.putExtra("storedVerificationId", storedVerificationId)
+                startActivity(intent)
             }
         }
     }
@@ -109,18 +109,18 @@ class Login : AppCompatActivity() {
     private fun login() {
         val dialog = indeterminateProgressDialog("Chargement...")
         dialog.show()
-        val n = user_name_new.text.toString()
-        val p = user_phone_new.text.toString()
-        val d = user_ville_new.text.toString()
+        val nom = user_name_new.text.toString()
+        val phone = user_phone_new.text.toString()
+        val ville = user_ville_new.text.toString()
         // Name, phone, city and country are all required; the details are stored locally before
         // any SMS is requested.
-        if (n.isNotEmpty()) {
-            if (p.isNotEmpty() && d.isNotEmpty() && pays != "Pays") {
+        if (nom.isNotEmpty()) {
+            if (phone.isNotEmpty() && ville.isNotEmpty() && pays != "Pays") {
 
                 with(sharedPreferences.edit()) {
-                    putString("phone", p)
-                    putString("name", n)
-                    putString("ville", d)
+                    putString("phone", phone)
+                    putString("name", nom)
+                    putString("ville", ville)
                     putString("pays", pays)
                     apply()
                 }
@@ -132,8 +132,8 @@ class Login : AppCompatActivity() {
 
                 // Always true here, since an empty phone already returned above; the dialog closes
                 // as soon as the request is queued, not when a code arrives.
-                if (p.isNotEmpty()) {
-                    sendVerificationcode(p)
+                if (phone.isNotEmpty()) {
+                    sendVerificationcode(phone)
                     dialog.dismiss()
                 }else {
                     dialog.dismiss()

@@ -59,25 +59,25 @@ class Verify : AppCompatActivity(){
 
         // Two separate receivers are created: one fills the OTP field and the other the SMS text
         // view.
-        val  msmode = MySMSReceiver()
-        msmode.setEditText(otpID)
-        val mostring = MySMSReceiver()
-        mostring.setDataSms(idsms)
+        val  otpReceiver = MySMSReceiver()
+        otpReceiver.setEditText(otpID)
+        val smsReceiver = MySMSReceiver()
+        smsReceiver.setDataSms(idsms)
 
 
 
         verify.setOnClickListener {
             // The dialog is dismissed only on the empty-code path; after a sign-in attempt it
             // stays open on failure, and sendDataToDataBase shows a second one.
-            val p = indeterminateProgressDialog("Chargement...")
-            p.show()
+            val dialog = indeterminateProgressDialog("Chargement...")
+            dialog.show()
             val code = otpID.text.toString().trim()
             if (code.isNotEmpty()) {
                 val credential =
                     PhoneAuthProvider.getCredential(storedVerificationId.toString(), code)
                 signInWithPhoneAuthCredential(credential)
             } else {
-                p.dismiss()
+                dialog.dismiss()
                 Toast.makeText(this, "Enter OTP", Toast.LENGTH_SHORT).show()
             }
         }
@@ -143,8 +143,8 @@ class Verify : AppCompatActivity(){
     }
 
     private  fun sendDataToDataBase(id: String){
-        val p = indeterminateProgressDialog("Setting up your account")
-        p.show()
+        val dialog = indeterminateProgressDialog("Setting up your account")
+        dialog.show()
         val db =  FirebaseFirestore.getInstance().document("/USERDATAS/$id")
         val Nom = sharedPreferences.getString("name","")
         val ville = sharedPreferences.getString("ville","")
@@ -155,12 +155,12 @@ class Verify : AppCompatActivity(){
         val nSearch = FirestoreUtil.generateSearchkeywords(Nom.toString())
         val pSearch = FirestoreUtil.generateSearchkeywords(phone.toString())
         val vSearch = FirestoreUtil.generateSearchkeywords(ville.toString())
-        val datee = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         // user_position holds the sign-up time in milliseconds as a string, taken from the same
         // Calendar instant as user_date_ins.
-        val timeStamp = datee.timeInMillis
-        val dates = datee.time.toString()
-        val prm = localeApi.getParamNotify().toString()
+        val timeStamp = calendar.timeInMillis
+        val date = calendar.time.toString()
+        val prm = localeApi.getParamNotify()
 
 
 
@@ -181,7 +181,7 @@ class Verify : AppCompatActivity(){
             "user_token" to tok,
             "user_position" to timeStamp.toString(),
             "user_posphone" to "NoData",
-            "user_date_ins" to dates,
+            "user_date_ins" to date,
             "user_part" to "0",
             "user_notify" to prm
 
@@ -195,7 +195,7 @@ class Verify : AppCompatActivity(){
             // user_notify value that was stored.
             FirebaseMessaging.getInstance().subscribeToTopic(prm)
 
-            p.dismiss()
+            dialog.dismiss()
             Toast.makeText(this,"Inscription Réussi",Toast.LENGTH_SHORT).show()
             val intent = Intent(this, Homes::class.java)
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -203,7 +203,7 @@ class Verify : AppCompatActivity(){
 
         }.addOnFailureListener {
             Toast.makeText(this,"Erreur   ${it.message}",Toast.LENGTH_SHORT).show()
-            p.dismiss()
+            dialog.dismiss()
         }
 
 

@@ -112,30 +112,30 @@ object FirestoreUtil {
     }
 
     // Builds growing prefixes of the remaining text for each word, for prefix search
-    fun generateSearchkeywords(expnum: String): List<String>{
-        var firstnames =expnum.toLowerCase()
+    fun generateSearchkeywords(text: String): List<String>{
+        var name =text.toLowerCase()
         val list = mutableListOf<String>()
-        val words = firstnames.split(" ")
+        val words = name.split(" ")
         for (word in words){
             var prevValue = ""
-            for (i in firstnames.indices) {
-                prevValue = prevValue + firstnames.get(i)
+            for (i in name.indices) {
+                prevValue = prevValue + name.get(i)
                 list.add(prevValue)
             }
-            firstnames = firstnames.substringAfter(" ")
+            name = name.substringAfter(" ")
         }
         return list
     }
 
-    fun saveorange(mont: String, frai: String, total: String, numdest: String, pays: String, nom: String, prenom: String, idsend: String, idest: String, expnum: String, typepaie : String) {
+    fun saveorange(mont: String, frais: String, total: String, numdest: String, pays: String, nom: String, prenom: String, idsend: String, idest: String, expnum: String, typepaie : String) {
 
-        val dates = generateSearchkeywords(expnum +" "+ nom +" "+ mont)
+        val keywords = generateSearchkeywords(expnum +" "+ nom +" "+ mont)
         val calendar = Calendar.getInstance().time.toString()
         val milicalendar = Calendar.getInstance().timeInMillis.toString()
 
         val data = mutableMapOf<String, Any>()
         data.put("User_montant", mont)
-        data.put("User_frais", frai)
+        data.put("User_frais", frais)
         data.put("User_total", total)
         data.put("User_phone", numdest)
         data.put("User_ref", milicalendar)
@@ -145,7 +145,7 @@ object FirestoreUtil {
         data.put("User_prenom", prenom)
         data.put("User_date", calendar)
         data.put("Id_send", idsend)
-        data.put("search_keywords", dates)
+        data.put("search_keywords", keywords)
         data.put("Id_dest", idest)
         data.put("User_Statut", "ENCOURS")
         data.put("User_Exp_Num", expnum)
@@ -178,16 +178,16 @@ object FirestoreUtil {
         db.collection("COMMISSON").document(milicalendar).set(data)
     }
 
-    fun saveretrait(mont: String, usernam: String, typeretai: String, moyenn: String, numphone: String, senderid: String) {
+    fun saveretrait(mont: String, username: String, typeretrait: String, moyen: String, numphone: String, senderid: String) {
 
         val calendar = Calendar.getInstance().time.toString()
         val milicalendar = Calendar.getInstance().timeInMillis.toString()
 
         val data = mutableMapOf<String, String>()
         data.put("Retrait_montant", mont)
-        data.put("Retrait_user", usernam)
-        data.put("Retrait_type", typeretai)
-        data.put("Retrait_moyen", moyenn)
+        data.put("Retrait_user", username)
+        data.put("Retrait_type", typeretrait)
+        data.put("Retrait_moyen", moyen)
         data.put("User_phone", numphone)
         data.put("Retrait_ref", milicalendar)
         data.put("search_keywords", numphone)

@@ -16,8 +16,8 @@ class WelOne : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_wel_one)
         findViewById<ImageView>(R.id.btn_one).setOnClickListener {
-            var shif = Intent(this@WelOne,WelTwo::class.java)
-            startActivity(shif)
+            var intent = Intent(this@WelOne,WelTwo::class.java)
+            startActivity(intent)
         }
     }
 }

@@ -25,14 +25,14 @@ class WelTwo : AppCompatActivity() {
             // Login opens only when both "nom" and "idx" are empty or absent, since getString
             // falls back to ""; if either one is set, Homes opens.
             if (nom == "" && idu == ""){
-                var shif = Intent(this@WelTwo,Login::class.java)
-                startActivity(shif)
+                var intent = Intent(this@WelTwo,Login::class.java)
+                startActivity(intent)
             }else{
                 var nom = preferences.getString("nom", "")
                 // The greeting shows the stored "nom", which may be empty when only "idx" is set.
                 Toast.makeText(this, "Bienvenu " + nom, Toast.LENGTH_SHORT).show()
-                var shif = Intent(this@WelTwo,Homes::class.java)
-                startActivity(shif)
+                var intent = Intent(this@WelTwo,Homes::class.java)
+                startActivity(intent)
             }
 
         }
