@@ -216,7 +216,6 @@ class jubaFacture : AppCompatActivity() {
     fun SendDataToServer(datas: String) {
 
         val marchandphone = localeApi.getphone()
-        localeApi.getParamGo().toString()
 
         volleyRequestQueue = Volley.newRequestQueue(this)
         dialog = ProgressDialog.show(this, "", "Please wait GoPay...", true)

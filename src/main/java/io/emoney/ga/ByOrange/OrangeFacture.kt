@@ -172,7 +172,6 @@ class OrangeFacture : AppCompatActivity() {
 
         val phone_client = expcontact
         val marchandphone = localeApi.getphone()
-        localeApi.getParamGo()
         val _montant = total
         val token = expid
         val collection = cole

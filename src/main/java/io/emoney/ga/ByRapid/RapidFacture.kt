@@ -158,7 +158,6 @@ class RapidFacture : AppCompatActivity() {
     fun SendDataToServer(datas: String){
         val phone_client= expcontact
         val phone_marchant= localeApi.getphone()
-        localeApi.getParamGo()
         val total= this.total
         val token= expid
         val ope= "AM"

@@ -174,7 +174,6 @@ class RiaFacture : AppCompatActivity() {
     fun SendDataToServer(datas: String) {
         val expcontact = expcontact
         val marchandphone = localeApi.getphone()
-        localeApi.getParamGo()
         val montant = total
         val token1 = expid
         var colec = cole

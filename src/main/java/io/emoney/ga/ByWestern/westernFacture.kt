@@ -187,7 +187,6 @@ class westernFacture : AppCompatActivity() {
 
         val SenderPhone = expcontact
         val SessionContact = localeApi.getphone()
-        localeApi.getParamGo().toString()
         val montant = total
         val colec = cole
         val token = expid

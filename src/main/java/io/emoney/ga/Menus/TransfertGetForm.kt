@@ -352,7 +352,6 @@ class TransfertGetForm: AppCompatActivity() {
 
         var phoneclient = expcontact
         var phonemarchand =localeApi.getphone()
-        localeApi.getParamGo().toString()
 
         var operateur="AM"
         var token =expid
